@@ -1,0 +1,187 @@
+package com.tortavel.cheersharesign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.tortavel.cheersharesign.R;
+
+/**
+ * Binds fragment_auto_create_company_seal. Its fields, IDs and lookup order match the contract
+ * seal binding, and only the layout differs. The layout must define every ID listed in bind.
+ */
+public final class FragmentAutoCreateCompanySealBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView bCreate;
+
+  @NonNull
+  public final TextView bSave;
+
+  @NonNull
+  public final EditText etCompanyNum;
+
+  @NonNull
+  public final Guideline glBottom;
+
+  @NonNull
+  public final Guideline glEnd;
+
+  @NonNull
+  public final Guideline glMid;
+
+  @NonNull
+  public final Guideline glMid2;
+
+  @NonNull
+  public final Guideline glStart;
+
+  @NonNull
+  public final Guideline glTop;
+
+  @NonNull
+  public final ImageView sealPreview;
+
+  @NonNull
+  public final TextView tvCompanyNumLabel;
+
+  /**
+   * Six Guideline parameters sit side by side, and their order must match the call in bind. A swap
+   * compiles but binds the wrong guideline.
+   */
+  private FragmentAutoCreateCompanySealBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView bCreate, @NonNull TextView bSave, @NonNull EditText etCompanyNum,
+      @NonNull Guideline glBottom, @NonNull Guideline glEnd, @NonNull Guideline glMid,
+      @NonNull Guideline glMid2, @NonNull Guideline glStart, @NonNull Guideline glTop,
+      @NonNull ImageView sealPreview, @NonNull TextView tvCompanyNumLabel) {
+    this.rootView = rootView;
+    this.bCreate = bCreate;
+    this.bSave = bSave;
+    this.etCompanyNum = etCompanyNum;
+    this.glBottom = glBottom;
+    this.glEnd = glEnd;
+    this.glMid = glMid;
+    this.glMid2 = glMid2;
+    this.glStart = glStart;
+    this.glTop = glTop;
+    this.sealPreview = sealPreview;
+    this.tvCompanyNumLabel = tvCompanyNumLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAutoCreateCompanySealBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAutoCreateCompanySealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then added by hand. Parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_auto_create_company_seal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAutoCreateCompanySealBinding bind(@NonNull View rootView) {
+    // Leaves the block with the ID of the first required view that is missing.
+    int id;
+    // Eleven lookups run in alphabetical ID order. The first missing one is reported, and the rest
+    // are not checked.
+    missingId: {
+      id = R.id.b_create;
+      TextView bCreate = rootView.findViewById(id);
+      if (bCreate == null) {
+        break missingId;
+      }
+
+      id = R.id.b_save;
+      TextView bSave = rootView.findViewById(id);
+      if (bSave == null) {
+        break missingId;
+      }
+
+      // et_company_num must be an EditText in the layout. A different view type with this ID fails
+      // with ClassCastException, not the missing-ID exception.
+      id = R.id.et_company_num;
+      EditText etCompanyNum = rootView.findViewById(id);
+      if (etCompanyNum == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_bottom;
+      Guideline glBottom = rootView.findViewById(id);
+      if (glBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_end;
+      Guideline glEnd = rootView.findViewById(id);
+      if (glEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_mid;
+      Guideline glMid = rootView.findViewById(id);
+      if (glMid == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_mid2;
+      Guideline glMid2 = rootView.findViewById(id);
+      if (glMid2 == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_start;
+      Guideline glStart = rootView.findViewById(id);
+      if (glStart == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_top;
+      Guideline glTop = rootView.findViewById(id);
+      if (glTop == null) {
+        break missingId;
+      }
+
+      id = R.id.seal_preview;
+      ImageView sealPreview = rootView.findViewById(id);
+      if (sealPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_company_num_label;
+      TextView tvCompanyNumLabel = rootView.findViewById(id);
+      if (tvCompanyNumLabel == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentAutoCreateCompanySealBinding((ConstraintLayout) rootView, bCreate, bSave,
+          etCompanyNum, glBottom, glEnd, glMid, glMid2, glStart, glTop, sealPreview,
+          tvCompanyNumLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

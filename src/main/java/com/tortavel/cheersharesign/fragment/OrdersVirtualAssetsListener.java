@@ -1,0 +1,51 @@
+package com.tortavel.cheersharesign.fragment;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.tortavel.cheersharesign.R;
+import com.tortavel.cheersharesign.api.GetVirtualAssetsQuery;
+import com.tortavel.cheersharesign.apollographql.API;
+import com.tortavel.cheersharesign.utils.Dialog;
+import com.tortavel.cheersharesign.utils.StringUtils;
+
+/**
+ * Listener for the virtual assets request. Both callbacks dismiss the loading dialog on the UI
+ * thread before showing the error or the result.
+ */
+class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
+    final OrdersFragment fragment;
+    final AlertDialog loadingDialog;
+
+    OrdersVirtualAssetsListener(OrdersFragment f,
+                                AlertDialog dialog) {
+        fragment = f;
+        loadingDialog = dialog;
+    }
+
+
+    @Override
+    public void onErr(String errstr) {
+        // requireActivity throws IllegalStateException if the fragment is no longer attached when
+        // the response arrives.
+        fragment.requireActivity().runOnUiThread(() -> {
+            loadingDialog.dismiss();
+
+            Dialog.ShowMessageDialog(fragment.getContext(),
+                                     fragment.getLayoutInflater(),
+                                     StringUtils.GetString(R.string.error_dialog_title),
+                                     errstr);
+        });
+    }
+
+
+    @Override
+    public void onSuccess(GetVirtualAssetsQuery.UVirtualAssets vas) {
+        fragment.requireActivity().runOnUiThread(() -> {
+            loadingDialog.dismiss();
+
+            fragment.onGetVasDone(vas);
+        });
+
+    }
+
+}

@@ -1,0 +1,136 @@
+package com.tortavel.cheersharesign.fragment;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.tortavel.cheersharesign.NavGraphDirections;
+import com.tortavel.cheersharesign.R;
+import com.tortavel.cheersharesign.api.type.UserType;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Navigation targets reachable from the type selection step. Instances are only created through
+ * these factory methods.
+ */
+public class RealnameVerifyStepSelectTypeFragmentDirections {
+    private RealnameVerifyStepSelectTypeFragmentDirections() {
+    }
+
+    @NonNull
+    public static ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay actionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay(
+    ) {
+        // The returned action has no type yet. Without setVerifyType, the pay step receives
+        // INDIVIDUAL.
+        return new ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFSignIn() {
+        return NavGraphDirections.actionGlobalFSignIn();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalFDocList() {
+        return NavGraphDirections.actionGlobalFDocList();
+    }
+
+    public static class ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay() {
+        }
+
+        @NonNull
+        public ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay setVerifyType(
+                @NonNull UserType verifyType) {
+            // Null is rejected at runtime because the @NonNull annotation alone is not enforced.
+            if (verifyType == null) {
+                throw new IllegalArgumentException("Argument \"verify_type\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("verify_type", verifyType);
+            return this;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (arguments.containsKey("verify_type")) {
+                UserType verifyType = (UserType) arguments.get("verify_type");
+                // Parcelable is preferred when UserType implements it, with Serializable as the
+                // fallback. The map never holds null, because the setter rejects it.
+                if (Parcelable.class.isAssignableFrom(UserType.class) || verifyType == null) {
+                    __result.putParcelable("verify_type", (Parcelable) Parcelable.class.cast(verifyType));
+                } else if (Serializable.class.isAssignableFrom(UserType.class)) {
+                    __result.putSerializable("verify_type", (Serializable) Serializable.class.cast(verifyType));
+                } else {
+                    throw new UnsupportedOperationException(UserType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                }
+            } else {
+                // When no type was set, INDIVIDUAL is written, which matches the pay step's own
+                // reader default.
+                __result.putSerializable("verify_type", com.tortavel.cheersharesign.api.type.UserType.INDIVIDUAL);
+            }
+            return __result;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_fRealnameVerifyStepSelectType_to_fRealnameVerifyStepPay;
+        }
+
+        @SuppressWarnings("unchecked")
+@NonNull
+        public UserType getVerifyType() {
+            // Null until setVerifyType is called, even though getArguments would send INDIVIDUAL.
+            return (UserType) arguments.get("verify_type");
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay that = (ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay) object;
+            // Presence of the key counts. An action with no type is unequal to one set to
+            // INDIVIDUAL.
+            if (arguments.containsKey("verify_type") != that.arguments.containsKey("verify_type")) {
+                return false;
+            }
+            if (getVerifyType() != null ? !getVerifyType().equals(that.getVerifyType()) : that.getVerifyType() != null) {
+                return false;
+            }
+            if (getActionId() != that.getActionId()) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (getVerifyType() != null ? getVerifyType().hashCode() : 0);
+            // Example: with no type set, the result is 31 * 31 + action id. Two actions that
+            // differ only in type usually hash differently.
+            result = 31 * result + getActionId();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ActionFRealnameVerifyStepSelectTypeToFRealnameVerifyStepPay(actionId=" + getActionId() + "){"
+                    + "verifyType=" + getVerifyType()
+                    + "}";
+        }
+    }
+}
