@@ -245,6 +245,11 @@ public class DocAcrossSealPositionEditorFragment extends Fragment {
                                 @Override
                                 public void onConfirmBtnClick(AlertDialog dialog) {
                                     dialog.dismiss();
+                                    for (int i = 0; i < movableImageViews.size(); i++) {
+                                        int tag = (int)movableImageViews.get(i).getTag();
+                                        if(tag > index)
+                                            movableImageViews.get(i).setTag(tag - 1);
+                                    }
                                     binding.rlSealContainer.removeView(movableImageViews.get(index));
                                     // index is an int, so this is List.remove(int) and removes by
                                     // position, not by object.

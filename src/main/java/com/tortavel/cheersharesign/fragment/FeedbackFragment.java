@@ -107,9 +107,9 @@ public class FeedbackFragment extends Fragment {
 
         // Two asynchronous steps: first get the access token, then send the feedback from inside
         // the token callback.
-        API.GetAccessTokenListener access_token_listener = new API.GetAccessTokenListener() {
+        com.tortavel.cheersharesign.local_storage.UserInfo.GetAccessTokenListener access_token_listener = new com.tortavel.cheersharesign.local_storage.UserInfo.GetAccessTokenListener() {
             @Override
-            public void onAccessToken(String access_token) {
+            public void onDone(String access_token) {
 
                 API.SubmitFeedbackListener submit_feedback_listener = new API.SubmitFeedbackListener() {
                     @Override

@@ -81,9 +81,9 @@ public class OrdersFragment extends Fragment {
         AlertDialog loading_dialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
 
 
-        API.GetAccessTokenListener access_token_listener = new API.GetAccessTokenListener() {
+        com.tortavel.cheersharesign.local_storage.UserInfo.GetAccessTokenListener access_token_listener = new com.tortavel.cheersharesign.local_storage.UserInfo.GetAccessTokenListener() {
             @Override
-            public void onAccessToken(String access_token) {
+            public void onDone(String access_token) {
 
                 // The listener keeps the fragment and the dialog, and applies the result through
                 // onGetVasDone.

@@ -180,6 +180,11 @@ public class SealListFragment extends Fragment {
                         SealListFragmentDirections.actionFSealListToFChangeSealPassword()
                 );
                 return true;
+            case R.id.m_seal_from_image:
+                NavHostFragment.findNavController(SealListFragment.this).navigate(
+                        SealListFragmentDirections.actionFSealListToFCreateSealFromImage()
+                );
+                return true;
             default:
                 break;
         }

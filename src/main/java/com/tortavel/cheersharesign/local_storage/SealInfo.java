@@ -76,8 +76,8 @@ public class SealInfo {
     }
 
     /**
-     * Does not notify the listener, so the change is stored only by a later save. Seal does not
-     * override equals, so only the same instance matches.
+     * Saves the change as addSeal and deleteSeal do. Seal does not override equals, so only the
+     * same instance matches.
      */
     public void updateSeal(Seal seal) {
         if (this.seals == null) {
@@ -85,6 +85,9 @@ public class SealInfo {
         }
         int index = this.seals.indexOf(seal);
         this.seals.set(index, seal);
+        if (this.listener != null) {
+            this.listener.onSave();
+        }
     }
 
     /**

@@ -1,0 +1,83 @@
+package com.tortavel.cheersharesign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.tortavel.cheersharesign.R;
+
+/**
+ * Binds fragment_auto_create_legal_person_seal: the seal preview and the save button.
+ */
+public final class FragmentAutoCreateLegalPersonSealBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView bSave;
+
+  @NonNull
+  public final ImageView sealPreview;
+
+  private FragmentAutoCreateLegalPersonSealBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView bSave, @NonNull ImageView sealPreview) {
+    this.rootView = rootView;
+    this.bSave = bSave;
+    this.sealPreview = sealPreview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAutoCreateLegalPersonSealBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAutoCreateLegalPersonSealBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching is done below, so parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_auto_create_legal_person_seal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAutoCreateLegalPersonSealBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.b_save;
+      TextView bSave = rootView.findViewById(id);
+      if (bSave == null) {
+        break missingId;
+      }
+
+      id = R.id.seal_preview;
+      ImageView sealPreview = rootView.findViewById(id);
+      if (sealPreview == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new FragmentAutoCreateLegalPersonSealBinding((LinearLayout) rootView, bSave,
+          sealPreview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
