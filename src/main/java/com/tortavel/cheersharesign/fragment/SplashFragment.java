@@ -58,12 +58,12 @@ public class SplashFragment extends Fragment {
         // route chosen here.
         if (Application.getInstance().getAppState().getIsAgreeToTerms()) {
             // The delay is in milliseconds, so 3000 means 3 seconds. The task runs on the Timer's
-            // own thread.
+            // own thread and hands the navigation to the main thread.
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
                     NavDirections directions = SplashFragmentDirections.actionFSplashToFDocList();
-                    NavHostFragment.findNavController(SplashFragment.this).navigate(directions);
+                    requireActivity().runOnUiThread(() -> NavHostFragment.findNavController(SplashFragment.this).navigate(directions));
                 }
             }, 3000);
         } else {
@@ -71,7 +71,7 @@ public class SplashFragment extends Fragment {
                 @Override
                 public void run() {
                     NavDirections directions = SplashFragmentDirections.actionFSplashToFAgreeTerms();
-                    NavHostFragment.findNavController(SplashFragment.this).navigate(directions);
+                    requireActivity().runOnUiThread(() -> NavHostFragment.findNavController(SplashFragment.this).navigate(directions));
                 }
             }, 3000);
         }
