@@ -57,7 +57,8 @@ class Multipart {
                     Matcher n = NAME.matcher(value);
                     part.name = n.find() ? n.group(1) : null;
                     Matcher f = FILENAME.matcher(value);
-                    part.filename = f.find() ? f.group(1) : null;
+                    // Form encoding (as OkHttp writes it) escapes quote, CR and LF in names.
+                    part.filename = f.find() ? f.group(1).replace("%22", "\"").replace("%0D", "\r").replace("%0A", "\n") : null;
                 } else if (header.substring(0, colon).trim().equalsIgnoreCase("Content-Type")) {
                     part.contentType = value;
                 }

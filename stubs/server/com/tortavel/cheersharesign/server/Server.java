@@ -287,6 +287,7 @@ public class Server {
     public static void main(String[] args) throws Exception {
         lockPort();
         Server server = start(DEFAULT_PORT);
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("[server] GraphQL server stand-in listening on " + server.url()
                 + " (files in " + server.filesDir() + ")");
         Thread.currentThread().join();
