@@ -92,7 +92,7 @@ public class ChangePasswordFragment extends Fragment {
             } else {
                 isPwdVisible = true;
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             Editable editable = binding.etPassword.getText();
             Selection.setSelection(editable, editable.length());

@@ -77,8 +77,8 @@ public class ResetPasswordFragment extends Fragment {
                 isPwdVisible = true;
 
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-                // Without the text class the field is no longer treated as a password field
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // The text class with the visible-password variation shows the typed text unmasked
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             // Puts the cursor back at the end of the text after the input type changes.
             Selection.setSelection(binding.etPassword.getText(), binding.etPassword.getText().length());

@@ -108,7 +108,7 @@ public class SignInFragment extends Fragment {
             } else {
                 isPwdVisible = true;
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-                binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
             // Changing the input type can move the cursor, so it is put back at the end of the
             // typed text.

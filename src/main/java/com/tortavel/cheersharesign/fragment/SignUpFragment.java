@@ -147,7 +147,7 @@ public class SignUpFragment extends Fragment {
         } else {
             isPwdVisible = true;
             binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-            binding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         // Keeps the cursor at the end after the input type changes.
         Selection.setSelection(binding.etPassword.getText(), binding.etPassword.getText().length());
