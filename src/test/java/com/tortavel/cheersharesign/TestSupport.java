@@ -30,6 +30,9 @@ public final class TestSupport {
 
     /** Starts the app as the launcher does, with the manifest's launcher intent. */
     public static NavigationActivity launch() {
+        // FileProvider keeps the roots it first read in a static cache, which outlives the test
+        // whose temporary folders they name; a phone has one set of folders.
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", intent);
