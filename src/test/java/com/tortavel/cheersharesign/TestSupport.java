@@ -102,8 +102,10 @@ public final class TestSupport {
         return d != null && d.isShowing() ? (AlertDialog) d : null;
     }
 
+    /** The dialog shown last, once it is one that asks something of the person (not the loading one). */
     public static AlertDialog waitForDialog() {
-        waitUntil("a dialog", () -> dialog() != null);
+        waitUntil("a dialog", () -> dialog() != null
+                && (dialog().findViewById(R.id.b_confirm) != null || dialog().findViewById(R.id.b_cancel) != null));
         return dialog();
     }
 

@@ -110,6 +110,10 @@ public class DocListFragment extends Fragment {
                 onMultiSelectBtnClick();
                 break;
 
+            case R.id.m_cloud_storage:
+                onCloudStorageBtnClick();
+                break;
+
             case R.id.m_welcome:
                 showWelcomeDialog(true);
                 break;
@@ -179,6 +183,7 @@ public class DocListFragment extends Fragment {
                         StringUtils.GetString(R.string.menu_rename),
                         StringUtils.GetString(R.string.menu_move),
                         StringUtils.GetString(R.string.menu_share),
+                        StringUtils.GetString(R.string.menu_cloud_upload),
                         StringUtils.GetString(R.string.menu_delete)
                 };
                 // The chosen action is matched by its label text, not its index. Reordering the
@@ -195,6 +200,8 @@ public class DocListFragment extends Fragment {
                                 onRenameBtnClick(new File(item.getAbsolutePath()));
                             } else if (selectedAction.equals(StringUtils.GetString(R.string.menu_share))) {
                                 onShareBtnClick(new File(item.getAbsolutePath()));
+                            } else if (selectedAction.equals(StringUtils.GetString(R.string.menu_cloud_upload))) {
+                                onCloudStorageUploadBtnClick(new File(item.getAbsolutePath()));
                             } else if (selectedAction.equals(StringUtils.GetString(R.string.menu_delete))) {
                                 onDeleteBtnClick(new File(item.getAbsolutePath()));
                             } else if (selectedAction.equals(StringUtils.GetString(R.string.menu_move))) {

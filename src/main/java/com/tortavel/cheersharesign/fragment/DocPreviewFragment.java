@@ -121,6 +121,10 @@ public class DocPreviewFragment extends Fragment
             case R.id.m_share:
                 onShareBtnClick();
                 return true;
+
+            case R.id.m_cloud_upload:
+                onCloudStorageUploadBtnClick();
+                return true;
         }
 
         return super.onOptionsItemSelected(item);

@@ -37,10 +37,11 @@ public class StoreFragment extends Fragment implements
     FragmentStoreBinding binding;
 
     /**
-     * Only the sign-count list is wired up. Its adapter is kept as a field so the fetched products
-     * can be pushed into it.
+     * The adapters of the sign-count and cloud-storage lists are kept as fields so the fetched
+     * products can be pushed into them.
      */
     ProductSignCountRecyclerViewAdapter scAdapter;
+    ProductCloudStorageRecyclerViewAdapter csAdapter;
 
     public StoreFragment() {
     }
@@ -83,6 +84,9 @@ public class StoreFragment extends Fragment implements
         scAdapter = new ProductSignCountRecyclerViewAdapter(this);
         binding.rvProductSignCount.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.rvProductSignCount.setAdapter(scAdapter);
+        csAdapter = new ProductCloudStorageRecyclerViewAdapter(this);
+        binding.rvProductCloudStorage.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvProductCloudStorage.setAdapter(csAdapter);
 
         // Products are fetched each time the view is created, with a loading dialog shown until
         // the request ends.
@@ -128,8 +132,8 @@ public class StoreFragment extends Fragment implements
     }
 
     void onGetProductsDone(GetProductsQuery.UVirtualAssetsProducts assetsProducts) {
-        // Only the sign-count products from the response are displayed.
         scAdapter.updateData(assetsProducts.vaScProducts());
+        csAdapter.updateData(assetsProducts.vaCsProducts());
     }
 
     /**
