@@ -106,7 +106,7 @@ public class AccountRulesTest {
         settle();
         menu(activity, R.id.m_orders);
         waitForScreen(activity, OrdersFragment.class);
-        assertEquals(string(R.string.error_access_token_invalid), answer());
+        assertEquals(string(R.string.error_access_token_invalid), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         assertTrue(Application.getInstance().getUserInfo().isNeedSignIn());
 
@@ -148,7 +148,7 @@ public class AccountRulesTest {
     /** Clicks the button and returns the message that answers it, once confirmed. */
     private static String submit(NavigationActivity activity, int buttonId) {
         click(activity, buttonId);
-        String message = answer();
+        String message = dialogText(R.id.tv_message);
         clickInDialog(R.id.b_confirm);
         return message;
     }

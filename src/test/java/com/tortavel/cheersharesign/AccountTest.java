@@ -56,7 +56,7 @@ public class AccountTest {
         type(activity, R.id.et_username, "alice01");
         type(activity, R.id.et_password, "abc123");
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.error_password_invalid), answer());
+        assertEquals(string(R.string.error_password_invalid), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         assertTrue(server.users().isEmpty());
 
@@ -71,7 +71,7 @@ public class AccountTest {
         type(activity, R.id.et_security_answer, "Rex");
         printScreen("Sign up", activity);
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.sign_up_success), answer());
+        assertEquals(string(R.string.sign_up_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, DocListFragment.class);
 
@@ -140,7 +140,7 @@ public class AccountTest {
         waitForScreen(activity, ResetPasswordFragment.class);
         type(activity, R.id.et_password, "newpass99");
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.reset_password_success), answer());
+        assertEquals(string(R.string.reset_password_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, SignInFragment.class);
         signInHere(activity, "carol01", "newpass99");
@@ -158,14 +158,14 @@ public class AccountTest {
         waitForScreen(activity, ResetPasswordByPhoneFragment.class);
         type(activity, R.id.et_phone, "13800000001");
         click(activity, R.id.b_send_verification_code);
-        assertEquals(string(R.string.send_verification_code_ok), answer());
+        assertEquals(string(R.string.send_verification_code_ok), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         type(activity, R.id.et_verification_code, server.lastSmsCode("13800000001"));
         click(activity, R.id.b_next);
         waitForScreen(activity, ResetPasswordFragment.class);
         type(activity, R.id.et_password, "newpass99");
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.reset_password_success), answer());
+        assertEquals(string(R.string.reset_password_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, SignInFragment.class);
         signInHere(activity, "dave001", "newpass99");
@@ -186,7 +186,7 @@ public class AccountTest {
         waitForScreen(activity, ChangePasswordFragment.class);
         type(activity, R.id.et_password, "newpass99");
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.change_password_success), answer());
+        assertEquals(string(R.string.change_password_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, AccountSettingFragment.class);
 
@@ -195,7 +195,7 @@ public class AccountTest {
         type(activity, R.id.et_security_question, "Home town?");
         type(activity, R.id.et_security_answer, "Lyon");
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.change_security_question_success), answer());
+        assertEquals(string(R.string.change_security_question_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, AccountSettingFragment.class);
 
@@ -217,11 +217,11 @@ public class AccountTest {
         waitForScreen(activity, BindPhoneFragment.class);
         type(activity, R.id.et_phone, "13800000003");
         click(activity, R.id.b_send_verification_code);
-        assertEquals(string(R.string.send_verification_code_ok), answer());
+        assertEquals(string(R.string.send_verification_code_ok), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         type(activity, R.id.et_verification_code, server.lastSmsCode("13800000003"));
         click(activity, R.id.b_submit);
-        assertEquals(string(R.string.bind_phone_ok), answer());
+        assertEquals(string(R.string.bind_phone_ok), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
 
         waitForScreen(activity, MeFragment.class);

@@ -41,7 +41,7 @@ final class AccountTestSupport {
         type(activity, R.id.et_username, username);
         type(activity, R.id.et_password, password);
         click(activity, R.id.b_sign_in);
-        assertEquals(string(R.string.sign_in_success), answer());
+        assertEquals(string(R.string.sign_in_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, DocListFragment.class);
     }
@@ -49,12 +49,6 @@ final class AccountTestSupport {
     static void signIn(NavigationActivity activity, String username, String password) {
         openSignIn(activity);
         signInHere(activity, username, password);
-    }
-
-    /** The message of the dialog that answers an action, once the loading dialog has gone. */
-    static String answer() {
-        waitUntil("an answer", () -> dialog() != null && dialog().findViewById(R.id.b_confirm) != null);
-        return dialogText(R.id.tv_message);
     }
 
     /** Waits for the loading dialog to go, and checks that no message came instead. */

@@ -54,11 +54,11 @@ public class RealNameAndProfileTest {
         waitForScreen(a, BindPhoneFragment.class);
         type(a, R.id.et_phone, PHONE);
         click(a, R.id.b_send_verification_code);
-        assertEquals(string(R.string.send_verification_code_ok), message());
+        assertEquals(string(R.string.send_verification_code_ok), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         type(a, R.id.et_verification_code, server.lastSmsCode(PHONE));
         click(a, R.id.b_submit);
-        assertEquals(string(R.string.bind_phone_ok), message());
+        assertEquals(string(R.string.bind_phone_ok), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(a, RealnameVerifyStepSelectTypeFragment.class);
         click(a, R.id.rb_individual);
@@ -70,7 +70,7 @@ public class RealNameAndProfileTest {
         type(a, R.id.et_real_name, "张三");
         type(a, R.id.et_id_card, "11010519491231002x");
         click(a, R.id.b_submit);
-        assertEquals(string(R.string.error_address_invalid), message());
+        assertEquals(string(R.string.error_address_invalid), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         type(a, R.id.et_address, ADDRESS);
         byte[][] photos = {photo(Color.RED), photo(Color.GREEN), photo(Color.BLUE)};
@@ -80,7 +80,7 @@ public class RealNameAndProfileTest {
             takePhoto(a, photos[i]);
         }
         click(a, R.id.b_submit);
-        assertEquals(string(R.string.submit_verify_done), message());
+        assertEquals(string(R.string.submit_verify_done), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
 
         waitForScreen(a, MeFragment.class);
@@ -116,7 +116,7 @@ public class RealNameAndProfileTest {
     public void signedInUserSendsFeedback() {
         NavigationActivity a = startAtDocList();
         openFeedback(a);
-        assertEquals(string(R.string.need_sign_in_dialog_msg), message());
+        assertEquals(string(R.string.need_sign_in_dialog_msg), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_cancel);
         a.onBackPressed();
         waitForScreen(a, DocListFragment.class);
@@ -126,11 +126,11 @@ public class RealNameAndProfileTest {
         waitForScreen(a, FeedbackFragment.class);
         type(a, R.id.et_phone_model, "Pixel 8");
         click(a, R.id.b_submit);
-        assertEquals(string(R.string.feedback_no_msg_err), message());
+        assertEquals(string(R.string.feedback_no_msg_err), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         type(a, R.id.et_msg, "Please add a dark theme.");
         click(a, R.id.b_submit);
-        assertEquals(string(R.string.feedback_success), message());
+        assertEquals(string(R.string.feedback_success), dialogText(R.id.tv_message));
         assertEquals("", text(a, R.id.et_msg));
         Feedback sent = server.feedbacks().get(0);
         assertEquals(server.user("feedback_01").id + "|Pixel 8|Please add a dark theme.|",

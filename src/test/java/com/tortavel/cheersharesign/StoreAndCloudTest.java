@@ -55,7 +55,7 @@ public class StoreAndCloudTest {
         waitForScreen(a, PayFragment.class);
         assertEquals("Cloud storage, 1 month", ((TextView) a.findViewById(R.id.tv_product_name)).getText().toString());
         click(a, R.id.b_next);
-        assertEquals(string(R.string.weixin_not_installed), message());
+        assertEquals(string(R.string.weixin_not_installed), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         assertTrue(server.orders().isEmpty());
 
@@ -78,16 +78,16 @@ public class StoreAndCloudTest {
         User user = verifiedUser(a, server, "company_01", "Corporate");
         SigningTestSupport.newDocument(a);
         click(a, R.id.tv_action_signature);
-        assertEquals(consumeMessage(0), message());
+        assertEquals(consumeMessage(0), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
-        assertEquals(string(R.string.no_enough_sign_count), message());
+        assertEquals(string(R.string.no_enough_sign_count), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         assertTrue(screen(a) instanceof DocMainEditorFragment);
 
         paidOrder(server, ProductType.VIRTUALASSETSSIGNCOUNT, 3); // 200, for two years
         paidOrder(server, ProductType.VIRTUALASSETSSIGNCOUNT, 1); // 10, for one year
         click(a, R.id.tv_action_signature);
-        assertEquals(consumeMessage(210), message());
+        assertEquals(consumeMessage(210), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(a, DocSignatureFragment.class);
         assertEquals("200 9", user.signCountLots.get(0).availableCount + " " + user.signCountLots.get(1).availableCount);
@@ -101,7 +101,7 @@ public class StoreAndCloudTest {
         File doc = newDocument(a, "Contract");
         byte[] original = Files.readAllBytes(doc.toPath());
         menu(a, R.id.m_cloud_storage);
-        assertEquals(string(R.string.no_cloud_storage), message());
+        assertEquals(string(R.string.no_cloud_storage), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(a, StoreFragment.class);
         a.onBackPressed();
@@ -110,7 +110,7 @@ public class StoreAndCloudTest {
         paidOrder(server, ProductType.VIRTUALASSETSCLOUDSTORAGE, 101);
         row(a, "Contract").findViewById(R.id.v_touch).performLongClick();
         chooseAction(string(R.string.menu_cloud_upload));
-        assertEquals(string(R.string.cloud_storage_upload_success), message());
+        assertEquals(string(R.string.cloud_storage_upload_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         assertArrayEquals(original, Files.readAllBytes(cloudCopy("cloud_01", "Contract.pdf")));
 
@@ -119,11 +119,11 @@ public class StoreAndCloudTest {
         waitForScreen(a, CloudStorageDocListFragment.class);
         waitUntil("the cloud list", () -> names(a, R.id.rv_docs, R.id.tv_name).equals(List.of("Contract")));
         row(a, "Contract").findViewById(R.id.v_touch).performClick();
-        assertEquals(string(R.string.menu_cloud_storage_download), message());
+        assertEquals(string(R.string.menu_cloud_storage_download), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
-        assertEquals(string(R.string.local_overwrite_confirmation_msg), message());
+        assertEquals(string(R.string.local_overwrite_confirmation_msg), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
-        assertEquals(string(R.string.cloud_storage_download_success), message());
+        assertEquals(string(R.string.cloud_storage_download_success), dialogText(R.id.tv_message));
         assertArrayEquals(original, Files.readAllBytes(doc.toPath()));
     }
 
@@ -137,18 +137,18 @@ public class StoreAndCloudTest {
         row(a, "Offer").findViewById(R.id.v_touch).performClick();
         waitForScreen(a, DocPreviewFragment.class);
         menu(a, R.id.m_cloud_upload);
-        assertEquals(string(R.string.cloud_storage_upload_success), message());
+        assertEquals(string(R.string.cloud_storage_upload_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         byte[] first = Files.readAllBytes(doc.toPath());
 
         Files.write(doc.toPath(), "second".getBytes());
         menu(a, R.id.m_cloud_upload);
-        assertEquals(string(R.string.cloud_storage_overwrite_confirmation_msg), message());
+        assertEquals(string(R.string.cloud_storage_overwrite_confirmation_msg), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_cancel);
         assertArrayEquals(first, Files.readAllBytes(cloudCopy("cloud_02", "Offer.pdf")));
         menu(a, R.id.m_cloud_upload);
         clickInDialog(R.id.b_confirm);
-        assertEquals(string(R.string.cloud_storage_upload_success), message());
+        assertEquals(string(R.string.cloud_storage_upload_success), dialogText(R.id.tv_message));
         assertEquals("second", new String(Files.readAllBytes(cloudCopy("cloud_02", "Offer.pdf"))));
     }
 
@@ -157,13 +157,13 @@ public class StoreAndCloudTest {
     public void guestIsAskedToSignInToBuyOrUseCloudStorage() {
         NavigationActivity a = startAtDocList();
         menu(a, R.id.m_cloud_storage);
-        assertEquals(string(R.string.need_sign_in_dialog_msg), message());
+        assertEquals(string(R.string.need_sign_in_dialog_msg), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_cancel);
         menu(a, R.id.m_nav_store);
         waitForScreen(a, StoreFragment.class);
         waitForProducts(a);
         row(a, R.id.rv_product_sign_count, "10 sign counts").findViewById(R.id.b_buy).performClick();
-        assertEquals(string(R.string.need_sign_in_dialog_msg), message());
+        assertEquals(string(R.string.need_sign_in_dialog_msg), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_cancel);
         assertTrue(screen(a) instanceof StoreFragment);
     }

@@ -4,7 +4,6 @@ import static com.tortavel.cheersharesign.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.widget.TextView;
 
 import com.tortavel.cheersharesign.api.UnifiedOrderMutation;
 import com.tortavel.cheersharesign.api.type.PayMethod;
@@ -13,9 +12,7 @@ import com.tortavel.cheersharesign.apollographql.API;
 import com.tortavel.cheersharesign.fragment.AccountSettingFragment;
 import com.tortavel.cheersharesign.fragment.DocListFragment;
 import com.tortavel.cheersharesign.fragment.MeFragment;
-import com.tortavel.cheersharesign.fragment.SignInFragment;
 import com.tortavel.cheersharesign.fragment.SignUpFragment;
-import com.tortavel.cheersharesign.fragment.StoreFragment;
 import com.tortavel.cheersharesign.server.Server;
 import com.tortavel.cheersharesign.server.User;
 
@@ -28,20 +25,9 @@ final class UserSessionSupport {
     private UserSessionSupport() {
     }
 
-    /** Store, then its Orders menu: a guest is asked to sign in, and says yes. */
-    static void toSignIn(NavigationActivity a) {
-        menu(a, R.id.m_nav_store);
-        waitForScreen(a, StoreFragment.class);
-        waitUntil("the products", () -> dialog() == null);
-        menu(a, R.id.m_orders);
-        assertEquals(string(R.string.need_sign_in_dialog_msg), message());
-        clickInDialog(R.id.b_confirm);
-        waitForScreen(a, SignInFragment.class);
-    }
-
     /** Signs up as a new user, which signs in; back at the documents. */
     static void signUp(NavigationActivity a, String username) {
-        toSignIn(a);
+        AccountTestSupport.openSignIn(a);
         click(a, R.id.b_sign_up);
         waitForScreen(a, SignUpFragment.class);
         type(a, R.id.et_username, username);
@@ -49,19 +35,13 @@ final class UserSessionSupport {
         type(a, R.id.et_security_question, "First school?");
         type(a, R.id.et_security_answer, "Riverside");
         click(a, R.id.b_submit);
-        assertEquals(string(R.string.sign_up_success), message());
+        assertEquals(string(R.string.sign_up_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(a, DocListFragment.class);
     }
 
     static void signIn(NavigationActivity a, String username) {
-        toSignIn(a);
-        type(a, R.id.et_username, username);
-        type(a, R.id.et_password, PASSWORD);
-        click(a, R.id.b_sign_in);
-        assertEquals(string(R.string.sign_in_success), message());
-        clickInDialog(R.id.b_confirm);
-        waitForScreen(a, DocListFragment.class);
+        AccountTestSupport.signIn(a, username, PASSWORD);
     }
 
     /** Me, Account settings, Sign out, yes. */
@@ -117,11 +97,5 @@ final class UserSessionSupport {
         waitUntil("the order", () -> orderId.get() != null);
         assertNotNull(orderId.get(), server.orders().get(orderId.get()));
         server.orders().get(orderId.get()).paid = true;
-    }
-
-    /** The text of the message or confirmation dialog once it shows (not the loading one). */
-    static String message() {
-        waitUntil("a message", () -> dialog() != null && dialog().findViewById(R.id.b_confirm) != null);
-        return ((TextView) dialog().findViewById(R.id.tv_message)).getText().toString();
     }
 }

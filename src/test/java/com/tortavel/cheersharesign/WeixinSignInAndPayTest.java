@@ -59,7 +59,7 @@ public class WeixinSignInAndPayTest {
         Server server = server();
         installWeChat();
         ActivityController<NavigationActivity> screen = startApp();
-        toSignIn(screen.get());
+        AccountTestSupport.openSignIn(screen.get());
 
         click(screen.get(), R.id.b_sign_in_by_weixin);
         SendAuth.Resp cancelled = new SendAuth.Resp();
@@ -84,11 +84,11 @@ public class WeixinSignInAndPayTest {
         waitUntil("bob on the server", () -> server.user("bob_smith") != null);
         ActivityController<NavigationActivity> screen = startApp();
         NavigationActivity activity = screen.get();
-        toSignIn(activity);
+        AccountTestSupport.openSignIn(activity);
         type(activity, R.id.et_username, "bob_smith");
         type(activity, R.id.et_password, "secret123");
         click(activity, R.id.b_sign_in);
-        assertEquals(string(R.string.sign_in_success), message());
+        assertEquals(string(R.string.sign_in_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, DocListFragment.class);
         menu(activity, R.id.m_nav_me);
@@ -99,7 +99,7 @@ public class WeixinSignInAndPayTest {
         resp.state = new SendAuth.Req(weChatReceives(screen, WECHAT_ENTRY)).state;
         resp.code = "bob-wechat";
         WXEntryActivity entry = weChatAnswers(WXEntryActivity.class, resp);
-        assertEquals(string(R.string.bind_weixin_success), message());
+        assertEquals(string(R.string.bind_weixin_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         backToApp(screen, entry);
         assertEquals("bob-wechat", server.user("bob_smith").wxOpenid);
@@ -114,7 +114,7 @@ public class WeixinSignInAndPayTest {
         installWeChat();
         ActivityController<NavigationActivity> screen = startApp();
         NavigationActivity activity = screen.get();
-        toSignIn(activity);
+        AccountTestSupport.openSignIn(activity);
         signInWithWeChat(screen, "carol");
         menu(activity, R.id.m_nav_store);
         RecyclerView products = waitForScreen(activity, StoreFragment.class).requireView().findViewById(R.id.rv_product_sign_count);
@@ -135,7 +135,7 @@ public class WeixinSignInAndPayTest {
         paid.prepayId = req.prepayId;
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         backToApp(screen, weChatAnswers(WXPayEntryActivity.class, paid));
-        assertEquals(string(R.string.pay_fail), message());
+        assertEquals(string(R.string.pay_fail), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, StoreFragment.class);
     }
@@ -144,16 +144,6 @@ public class WeixinSignInAndPayTest {
         Server server = Server.startShared();
         server.reset();
         return server;
-    }
-
-    /** Store, then Orders: a guest is asked to sign in, and says yes. */
-    private static void toSignIn(NavigationActivity activity) {
-        menu(activity, R.id.m_nav_store);
-        waitForScreen(activity, StoreFragment.class);
-        menu(activity, R.id.m_orders);
-        assertEquals(string(R.string.need_sign_in_dialog_msg), message());
-        clickInDialog(R.id.b_confirm);
-        waitForScreen(activity, SignInFragment.class);
     }
 
     /** On the sign-in screen: WeChat, which answers with the auth code; signed in, back to the documents. */
@@ -165,7 +155,7 @@ public class WeixinSignInAndPayTest {
         resp.state = req.state;
         resp.code = code;
         backToApp(screen, weChatAnswers(WXEntryActivity.class, resp));
-        assertEquals(string(R.string.sign_in_success), message());
+        assertEquals(string(R.string.sign_in_success), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(screen.get(), DocListFragment.class);
     }
@@ -204,12 +194,6 @@ public class WeixinSignInAndPayTest {
         waitUntil("the answer handled", entry::isFinishing);
         screen.restart().resume();
         idle();
-    }
-
-    /** The text of the message dialog once it shows (not the loading one). */
-    private static String message() {
-        waitUntil("a message", () -> dialog() != null && dialog().findViewById(R.id.b_confirm) != null);
-        return ((TextView) dialog().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /**
