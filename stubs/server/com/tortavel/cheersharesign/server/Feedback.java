@@ -7,13 +7,11 @@ public class Feedback {
     public final String phoneInfo;
     public final String message;
     public final String contact;
-    public final long createTime;
 
-    Feedback(int userId, String phoneInfo, String message, String contact, long createTime) {
+    Feedback(int userId, String phoneInfo, String message, String contact) {
         this.userId = userId;
         this.phoneInfo = phoneInfo;
         this.message = message;
         this.contact = contact;
-        this.createTime = createTime;
     }
 }

@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * belongs to), iat and exp (epoch seconds).
  */
 class Jwt {
-    static final String HEADER = "{\"alg\":\"HS256\",\"typ\":\"JWT\"}";
+    private static final String HEADER = "{\"alg\":\"HS256\",\"typ\":\"JWT\"}";
 
     private final byte[] key;
 

@@ -5,7 +5,6 @@
 package com.tortavel.cheersharesign.server;
 
 public class Order {
-    public final String orderId;
     public final int id;
     public final int userId;
     /** ProductType raw value: VirtualAssetsSignCount or VirtualAssetsCloudStorage. */
@@ -21,8 +20,7 @@ public class Order {
     public volatile Long payTime;
     volatile boolean credited;
 
-    Order(String orderId, int id, int userId, String productType, int productId, int price, String payMethod, long createTime) {
-        this.orderId = orderId;
+    Order(int id, int userId, String productType, int productId, int price, String payMethod, long createTime) {
         this.id = id;
         this.userId = userId;
         this.productType = productType;

@@ -1,5 +1,5 @@
 // Stand-in for the app's GraphQL server, which can't be had here: it answers the 26 operations the
-// app sends (src/main/java/com/tortavel/cheersharesign/api) at http://127.0.0.1:<port>/graphql,
+// app sends (src/main/java/com/tortavel/cheersharesign/api) at http://127.0.0.1:8080/graphql,
 // from state kept in memory, and serves cloud-storage downloads at /files/<token>. WeChat's
 // sign-in and pay services, the SMS gateway, billing and the real-name review are not rebuilt:
 // a WeChat auth code is taken as the WeChat identity, SMS codes are printed to System.out (and
@@ -34,7 +34,6 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -48,37 +47,34 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public class Server {
-    // Lifetimes, settable by tests; reset() puts the defaults back.
+    // Lifetimes. Tests may set the access and reset-password ones; reset() puts the defaults back.
     public static final long DEFAULT_ACCESS_TOKEN_SECONDS = 2 * 60 * 60;
-    public static final long DEFAULT_REFRESH_TOKEN_SECONDS = 30L * 24 * 60 * 60;
-    public static final long DEFAULT_RESET_PASSWORD_TOKEN_SECONDS = 10 * 60;
-    public static final long DEFAULT_SMS_CODE_SECONDS = 5 * 60;
-    public static final long DEFAULT_SMS_INTERVAL_SECONDS = 60;
-    public static final long DEFAULT_DOWNLOAD_URL_SECONDS = 10 * 60;
+    private static final long DEFAULT_RESET_PASSWORD_TOKEN_SECONDS = 10 * 60;
     public static volatile long accessTokenSeconds = DEFAULT_ACCESS_TOKEN_SECONDS;
-    public static volatile long refreshTokenSeconds = DEFAULT_REFRESH_TOKEN_SECONDS;
     public static volatile long resetPasswordTokenSeconds = DEFAULT_RESET_PASSWORD_TOKEN_SECONDS;
+    private static final long REFRESH_TOKEN_SECONDS = 30L * 24 * 60 * 60;
     /** How long an SMS code is good for. */
-    public static volatile long smsCodeSeconds = DEFAULT_SMS_CODE_SECONDS;
+    private static final long SMS_CODE_SECONDS = 5 * 60;
     /** How soon the same phone may be sent a code for the same usage again (else TimeLimit). */
-    public static volatile long smsIntervalSeconds = DEFAULT_SMS_INTERVAL_SECONDS;
-    public static volatile long downloadUrlSeconds = DEFAULT_DOWNLOAD_URL_SECONDS;
+    private static final long SMS_INTERVAL_SECONDS = 60;
+    private static final long DOWNLOAD_URL_SECONDS = 10 * 60;
 
     /** The WeChat app id and merchant id the pay parameters carry (the app's Weixin.WEIXIN_APP_ID). */
     public static final String WEIXIN_APP_ID = "YOUR_WEIXIN_APP_ID";
     public static final String WEIXIN_PARTNER_ID = "1900000001";
 
-    public static final int DEFAULT_PORT = 8080;
-    static final String LOCK_FILE = "/tmp/cheersharesign-server-8080.lock";
+    private static final int PORT = 8080;
+    private static final String LOCK_FILE = "/tmp/cheersharesign-server-8080.lock";
     private static final String LOCK_KEY = "cheersharesign.server.8080.lock";
     private static final String STOP_KEY = "cheersharesign.server.8080.stop";
 
     // The same rejected set as the app's CheckInput.
     private static final String BANNED = ":~`!#$%^&*<>?{}[]/\\";
-    private static final String[] FILE_TYPES = {"Doc", "DocTemplate"};
+    private static final List<String> FILE_TYPES = List.of("Doc", "DocTemplate");
     private static final String[] REALNAME_FIELDS = {"iName", "iIdcardNum", "iAddress", "cCompany", "cUscc", "cTaxid", "cLegalPerson"};
     private static final String[] REALNAME_IMAGES = {"iIdcardFrontImg", "iIdcardBackImg", "iImg", "cLicenseImg", "cAgentImg", "cAgentIdcardFrontImg", "cAgentIdcardBackImg"};
     private static final String[] INDIVIDUAL_REQUIRED = {"iName", "iIdcardNum", "iAddress", "iIdcardFrontImg", "iIdcardBackImg", "iImg"};
@@ -91,7 +87,6 @@ public class Server {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
     private final ExecutorService executor;
-    private final int port;
     private final Path filesDir;
     private final Jwt jwt;
     private final String payKey;
@@ -100,7 +95,8 @@ public class Server {
 
     // State; every operation runs under the server's lock.
     private final Map<Integer, User> users = new ConcurrentHashMap<>();
-    private final Map<String, Session> sessions = new HashMap<>();
+    /** Signed-in devices and unused reset-password grants: session id to user id. */
+    private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, Sms> smsCodes = new HashMap<>();
     private final Map<String, String> lastSmsCodes = new ConcurrentHashMap<>();
     private final Map<String, Order> orders = new ConcurrentHashMap<>();
@@ -110,15 +106,6 @@ public class Server {
     private int nextOrderId;
     private int nextLotId;
     private boolean stopped;
-
-    /** Signed-in devices ("login") and unused reset-password grants ("reset"). */
-    private static class Session {
-        final int uid;
-
-        Session(int uid) {
-            this.uid = uid;
-        }
-    }
 
     private static class Sms {
         final String code;
@@ -199,8 +186,7 @@ public class Server {
         void run(Map<String, Object> out) throws Fail, IOException;
     }
 
-    private Server(int port) throws IOException {
-        this.port = port;
+    private Server() throws IOException {
         byte[] key = new byte[32];
         random.nextBytes(key);
         jwt = new Jwt(key);
@@ -213,7 +199,7 @@ public class Server {
             csProducts = catalogue.vaCsProducts;
         }
         clear();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         http.createContext("/graphql", this::handleGraphql);
         http.createContext("/files/", this::handleDownload);
         executor = Executors.newCachedThreadPool(r -> {
@@ -224,14 +210,7 @@ public class Server {
         http.setExecutor(executor);
     }
 
-    /** Starts a server on 127.0.0.1:port (0 picks a free port). */
-    public static Server start(int port) throws IOException {
-        Server server = new Server(port);
-        server.http.start();
-        return server;
-    }
-
-    public synchronized void stop() {
+    private synchronized void stop() {
         if (stopped) {
             return;
         }
@@ -262,7 +241,8 @@ public class Server {
             if (!(properties.get(LOCK_KEY) instanceof FileLock)) {
                 properties.put(LOCK_KEY, lockPort());
             }
-            Server server = start(DEFAULT_PORT);
+            Server server = new Server();
+            server.http.start();
             shared = server;
             sharedStopper = server::stop;
             properties.put(STOP_KEY, sharedStopper);
@@ -285,10 +265,8 @@ public class Server {
 
     /** Starts the server on port 8080 and runs until killed. */
     public static void main(String[] args) throws Exception {
-        lockPort();
-        Server server = start(DEFAULT_PORT);
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("[server] GraphQL server stand-in listening on " + server.url()
+        Server server = startShared();
+        System.out.println("[server] GraphQL server stand-in listening on " + url("/graphql")
                 + " (files in " + server.filesDir() + ")");
         Thread.currentThread().join();
     }
@@ -297,11 +275,7 @@ public class Server {
     public synchronized void reset() {
         clear();
         accessTokenSeconds = DEFAULT_ACCESS_TOKEN_SECONDS;
-        refreshTokenSeconds = DEFAULT_REFRESH_TOKEN_SECONDS;
         resetPasswordTokenSeconds = DEFAULT_RESET_PASSWORD_TOKEN_SECONDS;
-        smsCodeSeconds = DEFAULT_SMS_CODE_SECONDS;
-        smsIntervalSeconds = DEFAULT_SMS_INTERVAL_SECONDS;
-        downloadUrlSeconds = DEFAULT_DOWNLOAD_URL_SECONDS;
     }
 
     private void clear() {
@@ -322,12 +296,8 @@ public class Server {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
-    public String url() {
-        return "http://127.0.0.1:" + port() + "/graphql";
+    private static String url(String path) {
+        return "http://127.0.0.1:" + PORT + path;
     }
 
     /** The last SMS code sent to a phone (any usage), or null: the server's SMS log. */
@@ -341,7 +311,7 @@ public class Server {
     }
 
     public User user(String username) {
-        return users.values().stream().filter(u -> u.username.equals(username)).findFirst().orElse(null);
+        return userWhere(u -> u.username.equals(username));
     }
 
     /** Orders by orderId. A test may set Order.paid; nothing else does. */
@@ -366,10 +336,6 @@ public class Server {
 
     private void handleGraphql(HttpExchange exchange) throws IOException {
         try {
-            if (!"POST".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "text/plain; charset=utf-8", "POST only".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
             byte[] body = exchange.getRequestBody().readAllBytes();
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             JsonObject request;
@@ -392,12 +358,9 @@ public class Server {
             String name = request.get("operationName").getAsString();
             JsonElement vars = request.get("variables");
             Call call = new Call(exchange, vars != null && vars.isJsonObject() ? vars.getAsJsonObject() : new JsonObject(), uploads);
-            Map<String, Object> response = new LinkedHashMap<>();
+            Map<String, Object> response;
             synchronized (this) {
-                response.put("data", dispatch(name, call));
-            }
-            if (response.get("data") == null) {
-                response.put("errors", List.of(Map.of("message", "Unknown operation " + name)));
+                response = Map.of("data", dispatch(name, call));
             }
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(response).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException | IOException e) {
@@ -413,8 +376,7 @@ public class Server {
         synchronized (this) {
             download = downloads.get(token);
         }
-        if (!"GET".equals(exchange.getRequestMethod()) || download == null
-                || download.expireTime < now() || !Files.isRegularFile(download.file)) {
+        if (download == null || download.expireTime < now() || !Files.isRegularFile(download.file)) {
             send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
@@ -430,7 +392,7 @@ public class Server {
         exchange.close();
     }
 
-    /** {root field: payload} for an operation, or null for an unknown one. */
+    /** {root field: payload} for an operation. */
     private Map<String, Object> dispatch(String operation, Call c) {
         String root;
         Map<String, Object> payload;
@@ -540,7 +502,7 @@ public class Server {
                 payload = payload("CloudStorageGetDownloadUrlPayload", out -> cloudDownloadUrl(c, out), "url", null);
                 break;
             default:
-                return null;
+                throw new IllegalArgumentException("Unknown operation " + operation);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(root, payload);
@@ -583,8 +545,7 @@ public class Server {
         }
         String sid = claims.get("sid").getAsString();
         int uid = claims.get("uid").getAsInt();
-        Session session = sessions.get(sid);
-        if (session == null || session.uid != uid) {
+        if (!Integer.valueOf(uid).equals(sessions.get(sid))) {
             throw new Fail("TokenInvalid");
         }
         User user = users.get(uid);
@@ -594,19 +555,22 @@ public class Server {
         return new Caller(user, sid);
     }
 
+    private String newSession(User user) {
+        String sid = hex(bytes(16));
+        sessions.put(sid, user.id);
+        return sid;
+    }
+
     /** A new signed-in session: the user and its access and refresh tokens. */
     private void signedIn(User user, Map<String, Object> out) {
-        String sid = hex(bytes(16));
-        sessions.put(sid, new Session(user.id));
+        String sid = newSession(user);
         out.put("user", userFragment(user));
         out.put("accessToken", jwt.make(user.id, "access", sid, accessTokenSeconds));
-        out.put("refreshToken", jwt.make(user.id, "refresh", sid, refreshTokenSeconds));
+        out.put("refreshToken", jwt.make(user.id, "refresh", sid, REFRESH_TOKEN_SECONDS));
     }
 
     private String resetPasswordToken(User user) {
-        String sid = hex(bytes(16));
-        sessions.put(sid, new Session(user.id));
-        return jwt.make(user.id, "reset", sid, resetPasswordTokenSeconds);
+        return jwt.make(user.id, "reset", newSession(user), resetPasswordTokenSeconds);
     }
 
     // ---------------------------------------------------------------- accounts
@@ -631,14 +595,7 @@ public class Server {
     }
 
     private void signIn(Call c, Map<String, Object> out) throws Fail {
-        String username = c.str("username");
-        if (!signInUsernameOk(username)) {
-            throw new Fail("UsernameInvalid");
-        }
-        User user = user(username);
-        if (user == null) {
-            throw new Fail("UserNotExist");
-        }
+        User user = existingUser(c.str("username"));
         if (!passwordMatches(user, c.str("password"))) {
             throw new Fail("PasswordInvalid");
         }
@@ -650,7 +607,7 @@ public class Server {
         if (code == null || code.isEmpty()) {
             throw new Fail("WeixinCodeInvalid");
         }
-        User user = users.values().stream().filter(u -> code.equals(u.wxOpenid)).findFirst().orElse(null);
+        User user = userWhere(u -> code.equals(u.wxOpenid));
         if (user == null) {
             String username = weixinUsername(code);
             if (username == null) {
@@ -664,14 +621,7 @@ public class Server {
 
     /** A free username that passes the sign-up rules for a new WeChat user, or null. */
     private String weixinUsername(String code) {
-        List<String> candidates = new ArrayList<>();
-        candidates.add("wx_" + code);
-        String base = "wx_" + sha256(code).substring(0, 12);
-        candidates.add(base);
-        for (int i = 2; i <= 9; i++) {
-            candidates.add(base + "_" + i);
-        }
-        for (String candidate : candidates) {
+        for (String candidate : List.of("wx_" + code, "wx_" + sha256(code).substring(0, 12))) {
             if (signUpUsernameOk(candidate) && user(candidate) == null) {
                 return candidate;
             }
@@ -697,15 +647,12 @@ public class Server {
     }
 
     private void sendSms(Call c) throws Fail {
-        String phone = c.str("phoneNumber");
         String usage = c.str("usage");
         if (!"BindPhone".equals(usage) && !"ResetPassword".equals(usage)) {
             throw new Fail("UsageInvalid");
         }
         User caller = "BindPhone".equals(usage) ? auth(c, "access").user : null;
-        if (!phoneOk(phone)) {
-            throw new Fail("PhoneNumberInvalid");
-        }
+        String phone = phone(c);
         User owner = userByPhone(phone);
         if (caller != null && owner != null && owner != caller) {
             throw new Fail("PhoneUsedByOthers");
@@ -715,7 +662,7 @@ public class Server {
         }
         String key = phone + "/" + usage;
         Sms last = smsCodes.get(key);
-        if (last != null && now() - last.sentAt < smsIntervalSeconds * 1000) {
+        if (last != null && now() - last.sentAt < SMS_INTERVAL_SECONDS * 1000) {
             throw new Fail("TimeLimit");
         }
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -724,31 +671,34 @@ public class Server {
         System.out.println("[server] SMS to " + phone + " (" + usage + "): your verification code is " + code);
     }
 
-    /** Whether code is the live code sent to phone for usage; a right code is used up. */
-    private boolean takeSmsCode(String phone, String usage, String code) {
-        String key = phone + "/" + usage;
-        Sms sms = smsCodes.get(key);
-        if (sms == null || !sms.code.equals(code) || now() - sms.sentAt > smsCodeSeconds * 1000) {
-            return false;
-        }
-        // The entry stays (code emptied) so that TimeLimit still counts from this send.
-        smsCodes.put(key, new Sms("", sms.sentAt));
-        return true;
-    }
-
-    private void updatePhone(Call c, Map<String, Object> out) throws Fail {
-        User user = auth(c, "access").user;
+    /** The phoneNumber variable, or PhoneNumberInvalid. */
+    private static String phone(Call c) throws Fail {
         String phone = c.str("phoneNumber");
         if (!phoneOk(phone)) {
             throw new Fail("PhoneNumberInvalid");
         }
+        return phone;
+    }
+
+    /** Uses up the verificationCode variable if it is the live code sent to phone for usage, or VerificationCodeInvalid. */
+    private void useSmsCode(Call c, String phone, String usage) throws Fail {
+        String key = phone + "/" + usage;
+        Sms sms = smsCodes.get(key);
+        if (sms == null || !sms.code.equals(c.str("verificationCode")) || now() - sms.sentAt > SMS_CODE_SECONDS * 1000) {
+            throw new Fail("VerificationCodeInvalid");
+        }
+        // The entry stays (code emptied) so that TimeLimit still counts from this send.
+        smsCodes.put(key, new Sms("", sms.sentAt));
+    }
+
+    private void updatePhone(Call c, Map<String, Object> out) throws Fail {
+        User user = auth(c, "access").user;
+        String phone = phone(c);
         User owner = userByPhone(phone);
         if (owner != null && owner != user) {
             throw new Fail("PhoneUsedByOthers");
         }
-        if (!takeSmsCode(phone, "BindPhone", c.str("verificationCode"))) {
-            throw new Fail("VerificationCodeInvalid");
-        }
+        useSmsCode(c, phone, "BindPhone");
         user.phone = phone;
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("__typename", "User");
@@ -757,21 +707,17 @@ public class Server {
     }
 
     private void resetTokenByPhone(Call c, Map<String, Object> out) throws Fail {
-        String phone = c.str("phoneNumber");
-        if (!phoneOk(phone)) {
-            throw new Fail("PhoneNumberInvalid");
-        }
+        String phone = phone(c);
         User user = userByPhone(phone);
         if (user == null) {
             throw new Fail("UserNotExist");
         }
-        if (!takeSmsCode(phone, "ResetPassword", c.str("verificationCode"))) {
-            throw new Fail("VerificationCodeInvalid");
-        }
+        useSmsCode(c, phone, "ResetPassword");
         out.put("resetPasswordToken", resetPasswordToken(user));
     }
 
-    private User userWithSecurityQuestion(String username) throws Fail {
+    /** The user of a username, or UsernameInvalid / UserNotExist. */
+    private User existingUser(String username) throws Fail {
         if (!signInUsernameOk(username)) {
             throw new Fail("UsernameInvalid");
         }
@@ -779,6 +725,11 @@ public class Server {
         if (user == null) {
             throw new Fail("UserNotExist");
         }
+        return user;
+    }
+
+    private User userWithSecurityQuestion(String username) throws Fail {
+        User user = existingUser(username);
         if (user.securityQuestion == null || user.securityQuestion.isEmpty()) {
             throw new Fail("NoSecurityQuestion");
         }
@@ -799,21 +750,12 @@ public class Server {
 
     private void resetPassword(Call c) throws Fail {
         Caller caller = auth(c, "reset");
-        String password = c.str("newPassword");
-        if (!passwordOk(password)) {
-            throw new Fail("PasswordInvalid");
-        }
-        setPassword(caller.user, password);
+        setPassword(caller.user, c.str("newPassword"));
         sessions.remove(caller.sid);
     }
 
     private void updatePassword(Call c) throws Fail {
-        User user = auth(c, "access").user;
-        String password = c.str("newPassword");
-        if (!passwordOk(password)) {
-            throw new Fail("PasswordInvalid");
-        }
-        setPassword(user, password);
+        setPassword(auth(c, "access").user, c.str("newPassword"));
     }
 
     private void updateSecurityQuestion(Call c) throws Fail {
@@ -843,7 +785,7 @@ public class Server {
         out.put("user", userFragment(user));
     }
 
-    private void updateRealname(Call c) throws Fail, IOException {
+    private void updateRealname(Call c) throws Fail {
         User user = auth(c, "access").user;
         for (String image : REALNAME_IMAGES) {
             Multipart.Part part = c.uploads.get(image);
@@ -952,7 +894,7 @@ public class Server {
         long createTime = now();
         int id = nextOrderId++;
         String orderId = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(createTime)) + String.format("%06d", id);
-        orders.put(orderId, new Order(orderId, id, user.id, productType, product.id, product.price, payMethod, createTime));
+        orders.put(orderId, new Order(id, user.id, productType, product.id, product.price, payMethod, createTime));
 
         // The parameters of WeChat's APP pay: a prepay id for the order, signed with the
         // merchant key (MD5 of the sorted key=value pairs and the key, upper case).
@@ -1005,7 +947,7 @@ public class Server {
     private void orderInfo(Call c, Map<String, Object> out) throws Fail {
         User user = auth(c, "access").user;
         settle(user);
-        Order order = orders.get(String.valueOf(c.str("orderId")));
+        Order order = orders.get(c.str("orderId"));
         if (order == null || order.userId != user.id) {
             throw new Fail("OrderIdInvalid");
         }
@@ -1065,14 +1007,14 @@ public class Server {
 
     private void feedback(Call c) throws Fail {
         User user = auth(c, "access").user;
-        feedbacks.add(new Feedback(user.id, c.str("phoneInfo"), c.str("message"), c.str("contact"), now()));
+        feedbacks.add(new Feedback(user.id, c.str("phoneInfo"), c.str("message"), c.str("contact")));
     }
 
     // ---------------------------------------------------------------- cloud storage
 
     private static String fileType(Call c) throws Fail {
         String type = c.str("fileType");
-        if (!Arrays.asList(FILE_TYPES).contains(type)) {
+        if (!FILE_TYPES.contains(type)) {
             throw new Fail("FileTypeInvalid");
         }
         return type;
@@ -1128,9 +1070,8 @@ public class Server {
             throw new Fail("FileNotExists");
         }
         String token = hex(bytes(16));
-        downloads.put(token, new Download(file, now() + downloadUrlSeconds * 1000));
-        String host = c.exchange.getRequestHeaders().getFirst("Host");
-        out.put("url", "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/files/" + token);
+        downloads.put(token, new Download(file, now() + DOWNLOAD_URL_SECONDS * 1000));
+        out.put("url", url("/files/" + token));
     }
 
     // ---------------------------------------------------------------- users and rules
@@ -1141,11 +1082,18 @@ public class Server {
         return user;
     }
 
-    private User userByPhone(String phone) {
-        return users.values().stream().filter(u -> phone.equals(u.phone)).findFirst().orElse(null);
+    private User userWhere(Predicate<User> test) {
+        return users.values().stream().filter(test).findFirst().orElse(null);
     }
 
-    private void setPassword(User user, String password) {
+    private User userByPhone(String phone) {
+        return userWhere(u -> phone.equals(u.phone));
+    }
+
+    private void setPassword(User user, String password) throws Fail {
+        if (!passwordOk(password)) {
+            throw new Fail("PasswordInvalid");
+        }
         user.passwordSalt = hex(bytes(16));
         user.passwordHash = sha256(user.passwordSalt + password);
     }
