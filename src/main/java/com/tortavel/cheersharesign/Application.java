@@ -15,8 +15,6 @@ import com.tortavel.cheersharesign.wxapi.Weixin;
 
 import java.util.Date;
 
-import okhttp3.OkHttpClient;
-
 /**
  * Holds the app-wide state: the GraphQL client, the app state, the current user's info and the
  * Weixin service. AppState and each user's UserInfo are kept in separate SharedPreferences files,
@@ -51,17 +49,13 @@ public class Application extends android.app.Application {
         }
         loadUserInfo();
 
-        // Timestamp values travel as epoch milliseconds, a JSON number (or a numeric string).
+        // Timestamp values travel as epoch milliseconds, a JSON number.
         apolloClient = ApolloClient.builder()
                 .serverUrl(getString(R.string.server_url))
-                .okHttpClient(new OkHttpClient.Builder().build())
                 .addCustomTypeAdapter(CustomType.TIMESTAMP, new CustomTypeAdapter<Date>() {
                     @Override
                     public Date decode(CustomTypeValue<?> value) {
-                        if (value.value instanceof Number) {
-                            return new Date(((Number) value.value).longValue());
-                        }
-                        return new Date(Long.parseLong(value.value.toString()));
+                        return new Date(((Number) value.value).longValue());
                     }
 
                     @Override

@@ -20,12 +20,8 @@ public class BitmapUtils {
         if (!dir.exists()) dir.mkdirs();
 
         File file = new File(dir, name);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            boolean ret = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
-            if (!ret) return null;
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) return null;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -38,8 +34,7 @@ public class BitmapUtils {
      * Decodes the file as ARGB_8888.
      */
     public static Bitmap LoadBitmap(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        return BitmapFactory.decodeFile(path, options);
+        // ARGB_8888 is BitmapFactory's default inPreferredConfig.
+        return BitmapFactory.decodeFile(path);
     }
 }

@@ -24,7 +24,6 @@ import java.util.List;
 public class PickerActivity extends Activity {
 
     public static final String EXTRA_RESULT_SELECTION = "EXTRA_RESULT_SELECTION";
-    public static final String EXTRA_RESULT_ORIGINAL = "EXTRA_RESULT_ORIGINAL";
     static final String EXTRA_MAX_COUNT = "EXTRA_MAX_COUNT";
 
     private static final String TAG = "PickerActivity";
@@ -86,7 +85,6 @@ public class PickerActivity extends Activity {
 
         Intent result = new Intent();
         result.putStringArrayListExtra(EXTRA_RESULT_SELECTION, paths);
-        result.putExtra(EXTRA_RESULT_ORIGINAL, false);
         setResult(RESULT_OK, result);
         finish();
     }

@@ -11,10 +11,10 @@ public abstract class BaseLoaderCallback implements LoaderCallbackInterface {
 
     private static final String TAG = "OpenCVLoader/BaseLoaderCallback";
 
-    protected Context mAppContext;
-
+    /**
+     * AppContext is not used.
+     */
     public BaseLoaderCallback(Context AppContext) {
-        mAppContext = AppContext;
     }
 
     public void onManagerConnected(int status) {

@@ -18,9 +18,6 @@ public class MultiTouchListener implements View.OnTouchListener {
     private float lastRawX;
     private float lastRawY;
 
-    public MultiTouchListener() {
-    }
-
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {

@@ -32,10 +32,6 @@ public class Editor extends ScrollView {
     /** The paragraphs and image rows, in order. */
     private final LinearLayout items;
 
-    public Editor(Context context) {
-        this(context, null);
-    }
-
     public Editor(Context context, AttributeSet attrs) {
         super(context, attrs);
         items = new LinearLayout(context);
@@ -71,8 +67,7 @@ public class Editor extends ScrollView {
                     contents.add(new Text(text, (Integer) child.getTag()));
                 }
             } else {
-                Image image = (Image) child.getTag();
-                contents.add(new Image(image.imagePath, image.imageWidth));
+                contents.add(child.getTag());
             }
         }
         return contents;
