@@ -2,6 +2,8 @@ package com.tortavel.cheersharesign.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -293,9 +295,10 @@ public class Dialog {
         VirtualAssets.GetAvailableCount(new VirtualAssets.GetAvailableCount() {
             @Override
             public void onErr(String msg) {
-                // The dismiss and the follow-up dialog are posted so they run on the thread that
-                // owns the loading dialog's views.
-                loadingDialog.getButton(AlertDialog.BUTTON_POSITIVE).post(new Runnable() {
+                // The dismiss and the follow-up dialog are posted to the main thread, which owns
+                // the loading dialog's views (a post to one of those views is lost when the answer
+                // comes while the dialog is first attached).
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
@@ -306,7 +309,7 @@ public class Dialog {
 
             @Override
             public void onSuccess(int availableCount) {
-                loadingDialog.getButton(AlertDialog.BUTTON_POSITIVE).post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         loadingDialog.dismiss();
