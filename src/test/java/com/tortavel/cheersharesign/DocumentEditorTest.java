@@ -98,13 +98,11 @@ public class DocumentEditorTest {
         assertEquals(3, savedState(pdf).getImportImages().size());
     }
 
-    /** J4: pages from a PDF (one the app wrote) chosen in the system's file picker. */
+    /** J4: pages from PDFs (ones the app wrote) chosen in the system's file picker; a second import keeps the first one's pages. */
     @Test
-    public void pagesOfAnImportedPdfAreAdded() throws Exception {
-        File contract = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.pdf");
-        documentOfPhotos(contract, Color.RED, Color.BLUE);
-        Uri uri = Uri.parse("content://com.example.files/contract.pdf");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(contract));
+    public void pagesOfImportedPdfsAreAdded() throws Exception {
+        Uri contract = pdfToPick("contract.pdf", Color.RED, Color.BLUE);
+        Uri annex = pdfToPick("annex.pdf", Color.GREEN, Color.YELLOW, Color.MAGENTA);
 
         NavigationActivity activity = startAtDocList();
         newDocument(activity);
@@ -113,14 +111,28 @@ public class DocumentEditorTest {
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.getAction());
         assertEquals("application/pdf", picker.intent.getType());
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(contract));
         waitForPages(activity, 2);
+        click(activity, R.id.tv_action_import);
+        chooseAction(string(R.string.action_import_pdf));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(annex));
+        waitForPages(activity, 5);
         printScreen("Imported", activity);
 
         File pdf = docDir().listFiles()[0];
-        assertTrue(alike(Color.RED, pageColor(pdf, 0)));
-        assertTrue(alike(Color.BLUE, pageColor(pdf, 1)));
-        assertTrue(savedState(pdf).getImportImages().get(1).imagePath.endsWith("imported_2.jpg"));
+        int[] colors = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW, Color.MAGENTA};
+        for (int page = 0; page < 5; page++) {
+            assertTrue("page " + page, alike(colors[page], pageColor(pdf, page)));
+        }
+    }
+
+    /** A PDF of photo pages that the system's file picker hands out under a content URI. */
+    private static Uri pdfToPick(String name, int... colors) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        documentOfPhotos(file, colors);
+        Uri uri = Uri.parse("content://com.example.files/" + name);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(uri, new FileInputStream(file));
+        return uri;
     }
 
     /** J10: delete the page shown (the second, after a swipe). */

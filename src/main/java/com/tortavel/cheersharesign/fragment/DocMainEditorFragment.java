@@ -1039,7 +1039,7 @@ public class DocMainEditorFragment extends Fragment {
             File tmpPath = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), String.valueOf(Application.getInstance().getAppState().getCurrentUserId()));
             tmpPath = new File(tmpPath, "tmp");
 
-            List<String> imagePaths = Utils.PdfUriToImage(getContext(), result, "imported", tmpPath.getAbsolutePath());
+            List<String> imagePaths = Utils.PdfUriToImage(getContext(), result, "imported" + System.currentTimeMillis(), tmpPath.getAbsolutePath());
 
             // A null list means the conversion failed. An error is shown and the document is left
             // unchanged.
