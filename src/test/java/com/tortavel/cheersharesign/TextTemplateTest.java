@@ -23,6 +23,7 @@ import net.etheridea.dev.android.editor.content.Text;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.pdfbox.text.TextPosition;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +33,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Text pages: the text editor and its templates. */
@@ -81,7 +84,10 @@ public class TextTemplateTest {
         click(activity, R.id.ib_action_align_right);
         click(activity, R.id.ib_action_insert_image);
         pickInGallery(activity, galleryItem(1, photo(Color.RED)));
-        ((EditText) items.getChildAt(3)).setText("Thanks.");
+        type(activity, "Thanks.\nRegards.");
+        click(activity, R.id.ib_action_align_right);
+        items.getChildAt(3).requestFocus();
+        click(activity, R.id.ib_action_align_center);
         printScreen("Text editor", activity);
         menu(activity, R.id.m_text_edit_done);
         waitForScreen(activity, DocMainEditorFragment.class);
@@ -90,13 +96,38 @@ public class TextTemplateTest {
 
         File pdf = docDir().listFiles()[0];
         List<Object> contents = savedState(pdf).getEditContents();
-        assertEquals(5, contents.size());
+        assertEquals(6, contents.size());
         assertEquals(2, ((Text) contents.get(1)).align);
         assertTrue(contents.get(2) instanceof Image);
-        try (PDDocument document = PDDocument.load(pdf)) {
-            String text = new PDFTextStripper().getText(document);
-            assertTrue(text, text.contains("Meet at ten.") && text.contains("Thanks.") && text.contains("Li Lei"));
+        Map<String, float[]> lines = lineSpans(pdf);
+        assertTrue(lines.keySet().containsAll(Arrays.asList("Meet at ten.", "Li Lei", "Thanks.", "Regards.")));
+        assertEquals(0.5f, (lines.get("Thanks.")[0] + lines.get("Thanks.")[1]) / 2, 0.03f);
+        assertTrue(lines.get("Regards.")[0] > 0.6f && lines.get("Regards.")[1] > 0.8f);
+    }
+
+    /** Types text into the editor's focused paragraph, a key at a time, as the keyboard does. */
+    private static void type(NavigationActivity activity, String text) {
+        for (char key : text.toCharArray()) {
+            EditText focused = (EditText) activity.findViewById(R.id.editor).findFocus();
+            focused.getText().insert(focused.getSelectionEnd(), String.valueOf(key));
         }
+        idle();
+    }
+
+    /** Where each line of the PDF's first page starts and ends, as fractions of the page's width. */
+    private static Map<String, float[]> lineSpans(File pdf) throws Exception {
+        Map<String, float[]> spans = new HashMap<>();
+        try (PDDocument document = PDDocument.load(pdf)) {
+            float width = document.getPage(0).getMediaBox().getWidth();
+            new PDFTextStripper() {
+                @Override
+                protected void writeString(String text, List<TextPosition> positions) {
+                    TextPosition last = positions.get(positions.size() - 1);
+                    spans.put(text, new float[]{positions.get(0).getXDirAdj() / width, (last.getXDirAdj() + last.getWidthDirAdj()) / width});
+                }
+            }.getText(document);
+        }
+        return spans;
     }
 
     /** J5 branches: a guest gets no cloud templates; a cloud template named like one of mine is only fetched after asking. */

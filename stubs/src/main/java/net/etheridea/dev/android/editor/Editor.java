@@ -1,13 +1,17 @@
 /*
  * Stand-in for the net.etheridea.dev.android.editor library (not served): a scrolling vertical
  * list of paragraphs (content.Text, one EditText each) and images (content.Image, one ImageView
- * each) that the user edits. The list always ends with a paragraph to type in.
+ * each) that the user edits. The list always ends with a paragraph to type in. A typed line break
+ * ends a paragraph: the text after it goes into a new paragraph below, which takes the focus.
  */
 package net.etheridea.dev.android.editor;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -109,6 +113,29 @@ public class Editor extends ScrollView {
         paragraph.setText(text.text);
         paragraph.setTag(text.align);
         paragraph.setGravity(GRAVITIES[text.align]);
+        paragraph.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int lineBreak = TextUtils.indexOf(s, '\n');
+                if (lineBreak < 0) {
+                    return;
+                }
+                String rest = s.subSequence(lineBreak + 1, s.length()).toString();
+                s.delete(lineBreak, s.length());
+                EditText next = addParagraph(items.indexOfChild(paragraph) + 1, new Text("", (Integer) paragraph.getTag()));
+                next.requestFocus();
+                // Further line breaks in the rest split it again.
+                next.setText(rest);
+            }
+        });
         items.addView(paragraph, index, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         return paragraph;
     }
