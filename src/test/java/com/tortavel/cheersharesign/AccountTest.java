@@ -184,6 +184,7 @@ public class AccountTest {
 
         listItem(activity, R.id.lv_nav_list, 0);
         waitForScreen(activity, ChangePasswordFragment.class);
+        assertEquals(string(R.string.fragment_change_password_title), activity.getSupportActionBar().getTitle());
         type(activity, R.id.et_password, "newpass99");
         click(activity, R.id.b_submit);
         assertEquals(string(R.string.change_password_success), dialogText(R.id.tv_message));
@@ -192,6 +193,7 @@ public class AccountTest {
 
         listItem(activity, R.id.lv_nav_list, 1);
         waitForScreen(activity, ChangeSecurityQuestionFragment.class);
+        assertEquals(string(R.string.fragment_update_security_question_title), activity.getSupportActionBar().getTitle());
         type(activity, R.id.et_security_question, "Home town?");
         type(activity, R.id.et_security_answer, "Lyon");
         click(activity, R.id.b_submit);

@@ -67,7 +67,7 @@ public class ChangeSecurityQuestionFragment extends Fragment {
 
     void setupView() {
 
-        NavigationActivity.SetToolbarTitle(this, StringUtils.GetString(R.string.fragment_change_password_title));
+        NavigationActivity.SetToolbarTitle(this, StringUtils.GetString(R.string.fragment_update_security_question_title));
 
         binding.bSubmit.setOnClickListener(v -> onSubmitBtnClick() );
 
