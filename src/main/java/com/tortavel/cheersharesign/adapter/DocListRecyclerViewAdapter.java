@@ -85,6 +85,7 @@ public class DocListRecyclerViewAdapter
         if(holder instanceof  ViewHolder){
             ViewHolder item = (ViewHolder) holder;
             item.file = files.get(position);
+            item.binding.cbSelect.setOnCheckedChangeListener(null);
             if(isShowCheckBox){
                 item.binding.cbSelect.setVisibility(View.VISIBLE);
                 // Restores the tick from the selection list, because holders are reused for other
