@@ -322,6 +322,10 @@ public class AutoCreateCompanySealFragment extends Fragment {
             super.onPostExecute(bitmap);
             //顯示印章
             sealBitmap = bitmap;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             binding.sealPreview.setImageBitmap(sealBitmap);
 
 
