@@ -179,7 +179,7 @@ public class AutoCreatePersonSealFragment extends Fragment {
 
             //draw content
             paint = new Paint();
-            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzktk.ttf");
+            Typeface typeface = Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzktk.ttf");
             typeface = Typeface.create(typeface, Typeface.BOLD);
             paint.setTypeface(typeface);
             paint.setColor(Color.RED);
@@ -252,8 +252,10 @@ public class AutoCreatePersonSealFragment extends Fragment {
             super.onPostExecute(bm);
             // From here on the save button accepts the seal.
             sealBitmap = bm;
-            binding.sealPreview.setImageBitmap(bm);
             loadingDialog.dismiss();
+            if (binding != null) {
+                binding.sealPreview.setImageBitmap(bm);
+            }
         }
     }
 
