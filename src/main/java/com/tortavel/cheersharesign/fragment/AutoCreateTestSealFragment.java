@@ -248,7 +248,9 @@ public class AutoCreateTestSealFragment extends Fragment {
             super.onPostExecute(bm);
             // From here on the save button accepts the seal.
             sealBitmap = bm;
-            binding.sealPreview.setImageBitmap(bm);
+            if (binding != null) {
+                binding.sealPreview.setImageBitmap(bm);
+            }
             loadingDialog.dismiss();
         }
     }
