@@ -197,6 +197,10 @@ public class AutoCreateZhEnSealFragment extends Fragment {
             // Kept for saving. It stays null until the first creation finishes, which is why
             // onSaveBtnClick checks it.
             sealBitmap = o;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             binding.sealPreview.setImageBitmap(sealBitmap);
             loadingDialog.dismiss();
             binding.bCreate.setEnabled(true);
