@@ -83,7 +83,7 @@ public class ChangeSealPasswordFragment extends Fragment {
             } else {
                 isPwdVisible = true;
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-                binding.etPassword.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_NORMAL);
             }
             Editable editable = binding.etPassword.getText();
             Selection.setSelection(editable, editable.length());
