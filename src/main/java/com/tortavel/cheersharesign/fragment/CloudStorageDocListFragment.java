@@ -68,6 +68,18 @@ public class CloudStorageDocListFragment extends Fragment {
         binding = null;
     }
 
+    // Runs action on the main thread, skipping it once the binding has been released
+    private void postToView(Runnable action) {
+        if (binding == null) {
+            return;
+        }
+        binding.getRoot().post(() -> {
+            if (binding != null) {
+                action.run();
+            }
+        });
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -124,7 +136,7 @@ public class CloudStorageDocListFragment extends Fragment {
 
                     // Posting to the root view runs the block on the main thread, where dialogs
                     // and the adapter may be touched.
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         dialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
@@ -142,7 +154,7 @@ public class CloudStorageDocListFragment extends Fragment {
                         fileList.add(new CloudStorageDocListRecyclerViewAdapter.Filex("", filename, 0, false));
                     }
 
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         docListAdapter.updateFileList(fileList);
                         dialog.dismiss();
                     });
@@ -211,7 +223,7 @@ public class CloudStorageDocListFragment extends Fragment {
             API.CloudStorageGetDownloadUrl(accessToken, CloudStorageFileType.DOC, filename, new API.CloudStorageGetDownloadUrlListener() {
                 @Override
                 public void onErr(String err) {
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         dialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
@@ -223,9 +235,17 @@ public class CloudStorageDocListFragment extends Fragment {
 
                     // download blocks until the body has been read to the end or an IO error stops
                     // it. The message below is posted after it returns.
-                    download(filename, downloadUrl);
+                    try {
+                        download(filename, downloadUrl);
+                    } catch (RuntimeException e) {
+                        postToView(() -> {
+                            dialog.dismiss();
+                            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), e.getMessage());
+                        });
+                        return;
+                    }
 
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         dialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.cloud_storage_download_success));
 
@@ -271,35 +291,46 @@ public class CloudStorageDocListFragment extends Fragment {
             // execute() is a blocking network call, so this method must not run on the main
             // thread.
             final Response response = client.newCall(request).execute();
-
-            final ResponseBody responseBody = response.body();
-            responseBody.contentLength();
-
-            BufferedSource source = responseBody.source();
-            BufferedSink sink = Okio.buffer(Okio.sink(target));
-            Buffer sinkBuffer = sink.getBuffer();
-
-            // At most 8 * 1024 = 8192 bytes are moved per pass, straight into the sink's own
-            // buffer.
-            final long bufferSize = 8 * 1024;
-            while (true) {
-                // read returns -1 once the response body is exhausted.
-                long readCount = source.read(sinkBuffer, bufferSize);
-                if (readCount == -1) {
-                    break;
+            try {
+                if (!response.isSuccessful()) {
+                    throw new IOException("Download failed with HTTP " + response.code());
                 }
-                // Each pass pushes completed buffer segments to the file, so memory use stays near
-                // one chunk.
-                sink.emit();
-            }
 
-            // Remaining buffered bytes are written to the file before the streams are closed.
-            sink.flush();
-            sink.close();
-            source.close();
+                final ResponseBody responseBody = response.body();
+                responseBody.contentLength();
+
+                BufferedSource source = responseBody.source();
+                BufferedSink sink = Okio.buffer(Okio.sink(target));
+                try {
+                    Buffer sinkBuffer = sink.getBuffer();
+
+                    // At most 8 * 1024 = 8192 bytes are moved per pass, straight into the sink's own
+                    // buffer.
+                    final long bufferSize = 8 * 1024;
+                    while (true) {
+                        // read returns -1 once the response body is exhausted.
+                        long readCount = source.read(sinkBuffer, bufferSize);
+                        if (readCount == -1) {
+                            break;
+                        }
+                        // Each pass pushes completed buffer segments to the file, so memory use stays near
+                        // one chunk.
+                        sink.emit();
+                    }
+
+                    // Remaining buffered bytes are written to the file before the streams are closed.
+                    sink.flush();
+                } finally {
+                    sink.close();
+                    source.close();
+                }
+            } finally {
+                response.close();
+            }
         } catch (IOException e) {
-            // IO failures are only logged here. The method returns normally either way.
+            // IO failures are logged here, then rethrown unchecked so the caller can report them.
             Log.d("DownloadFile", e.getMessage());
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 }
