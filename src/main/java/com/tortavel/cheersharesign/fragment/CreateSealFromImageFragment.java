@@ -253,8 +253,8 @@ public class CreateSealFromImageFragment extends Fragment {
             super.onPostExecute(bitmap);
             loadingDialog.dismiss();
             Fragment fragment = fragmentWeakReference.get();
-            // UI is touched only while the fragment is still referenced.
-            if (fragment != null) {
+            // UI is touched only while the fragment is still referenced and its view exists.
+            if (fragment != null && binding != null) {
                 if(bitmap == null){
                     Dialog.ShowMessageDialog(fragment.getContext(), fragment.getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), StringUtils.GetString(R.string.error_create_seal_from_image_fail));
                 }else {
