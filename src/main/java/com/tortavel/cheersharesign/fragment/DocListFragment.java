@@ -1,5 +1,6 @@
 package com.tortavel.cheersharesign.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -150,6 +151,7 @@ public class DocListFragment extends Fragment {
         filePathAdapter = new FilePathRecyclerViewAdapter(rootDir, new FilePathRecyclerViewAdapter.OnListItemInteractionListener() {
             @Override
             public void onPathClick(File file) {
+                isShowSearchResult = false;
                 binding.etSearch.setText("");
                 currentDir = file;
                 f_updateFileList(false);
@@ -214,6 +216,7 @@ public class DocListFragment extends Fragment {
 
             @Override
             public void onFolderClick(DocListRecyclerViewAdapter.Filex item) {
+                isShowSearchResult = false;
                 binding.etSearch.setText("");
                 currentDir = new File(item.getAbsolutePath());
                 f_updateFileList(false);
@@ -338,26 +341,36 @@ public class DocListFragment extends Fragment {
 
     void onSaveSdAsImgBtnClick(File file) {
         AlertDialog loadingDialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
-        // replace strips every ".pdf" in the name, not only the suffix; "a.pdf.pdf" becomes "a".
-        // The result is the base name for the saved output.
-        boolean result = Utils.SavePdfToSdAsImage(getContext(), file, file.getName().replace(".pdf", ""));
-        loadingDialog.dismiss();
-        if (result == true) {
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
-        } else {
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
-        }
+        Context context = getContext();
+        new Thread(() -> {
+            // replace strips every ".pdf" in the name, not only the suffix; "a.pdf.pdf" becomes "a".
+            // The result is the base name for the saved output.
+            boolean result = Utils.SavePdfToSdAsImage(context, file, file.getName().replace(".pdf", ""));
+            binding.getRoot().post(() -> {
+                loadingDialog.dismiss();
+                if (result == true) {
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
+                } else {
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
+                }
+            });
+        }).start();
     }
 
     void onSaveSdAsPdfBtnClick(File file) {
         AlertDialog loadingDialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
-        boolean result = Utils.SavePdfToSd(getContext(), file, file.getName().replace(".pdf", ""));
-        loadingDialog.dismiss();
-        if (result == true) {
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
-        } else {
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
-        }
+        Context context = getContext();
+        new Thread(() -> {
+            boolean result = Utils.SavePdfToSd(context, file, file.getName().replace(".pdf", ""));
+            binding.getRoot().post(() -> {
+                loadingDialog.dismiss();
+                if (result == true) {
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
+                } else {
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
+                }
+            });
+        }).start();
     }
 
     void onRenameBtnClick(File file) {
@@ -461,6 +474,11 @@ public class DocListFragment extends Fragment {
                         binding.getRoot().post(() -> {
                             loadingDialog.dismiss();
                             uploadFile(file);
+                        });
+                    } else {
+                        binding.getRoot().post(() -> {
+                            loadingDialog.dismiss();
+                            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                         });
                     }
                 }
