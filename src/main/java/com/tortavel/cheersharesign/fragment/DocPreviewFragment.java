@@ -2,10 +2,13 @@ package com.tortavel.cheersharesign.fragment;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -272,17 +275,26 @@ public class DocPreviewFragment extends Fragment
 
     void onSaveSdAsImgBtnClick()
     {
-        // Saving runs on the calling thread while the loading dialog shows. The dialog is
+        // Saving runs on a background thread while the loading dialog shows. The dialog is
         // dismissed before the result message in both outcomes.
         AlertDialog dialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
-        // The output is named after the file without ".pdf".
-        boolean success = Utils.SavePdfToSdAsImage(getContext(), file, file.getName().replace(".pdf", ""));
-        dialog.dismiss();
+        Context context = getContext();
+        new Thread(() ->
+        {
+            // The output is named after the file without ".pdf".
+            boolean success = Utils.SavePdfToSdAsImage(context, file, file.getName().replace(".pdf", ""));
+            new Handler(Looper.getMainLooper()).post(() ->
+            {
+                dialog.dismiss();
+                if( binding == null )
+                    return;
 
-        if( success )
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
-        else
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
+                if( success )
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
+                else
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
+            });
+        }).start();
     }
 
     void onSaveSdAsPdfBtnClick()
@@ -330,7 +342,7 @@ public class DocPreviewFragment extends Fragment
 
                         // Builds the target path by swapping the name part, e.g. ".../docs/a.pdf"
                         // with input "b" gives ".../docs/b.pdf".
-                        String newFileName = file.getAbsolutePath().replace(file.getName(), str + ".pdf");
+                        String newFileName = new File(file.getParentFile(), str + ".pdf").getAbsolutePath();
                         File newFile = new File(newFileName);
                         // An existing file with the new name is left alone and the rename stops.
                         if( newFile.exists() )
@@ -344,8 +356,16 @@ public class DocPreviewFragment extends Fragment
                         }
 
                         // keep working on the renamed file
-                        if( file.renameTo(newFile) )
-                            file = newFile;
+                        if( !file.renameTo(newFile) )
+                        {
+                            Dialog.ShowMessageDialog(
+                                    getContext(),
+                                    getLayoutInflater(),
+                                    StringUtils.GetString(R.string.error_dialog_title)
+                            );
+                            return;
+                        }
+                        file = newFile;
                         NavigationActivity.SetToolbarTitle(DocPreviewFragment.this, newFile.getName().replace(".pdf", ""));
                     }
 
@@ -423,6 +443,11 @@ public class DocPreviewFragment extends Fragment
             @Override
             public void onErr(String errStr)
             {
+                if( binding == null )
+                {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 binding.getRoot().post(() ->
                 {
                     loadingDialog.dismiss();
@@ -439,6 +464,11 @@ public class DocPreviewFragment extends Fragment
             @Override
             public void onSuccess()
             {
+                if( binding == null )
+                {
+                    loadingDialog.dismiss();
+                    return;
+                }
                 binding.getRoot().post(() ->
                 {
                     loadingDialog.dismiss();
@@ -469,6 +499,11 @@ public class DocPreviewFragment extends Fragment
                                @Override
                                public void onErr(String errStr)
                                {
+                                   if( binding == null )
+                                   {
+                                       dialog.dismiss();
+                                       return;
+                                   }
                                    // no file in the cloud yet: upload directly
                                    if( errStr.equals(StringUtils.GetString(R.string.error_file_not_exist)) )
                                    {
@@ -498,6 +533,11 @@ public class DocPreviewFragment extends Fragment
                                {
                                    // A stored file with the same name exists. The upload goes
                                    // ahead only after the user confirms overwriting it.
+                                   if( binding == null )
+                                   {
+                                       dialog.dismiss();
+                                       return;
+                                   }
                                    binding.getRoot().post(() ->
                                    {
                                        dialog.dismiss();
@@ -547,6 +587,11 @@ public class DocPreviewFragment extends Fragment
                                @Override
                                public void onErr(String errStr)
                                {
+                                   if( binding == null )
+                                   {
+                                       dialog.dismiss();
+                                       return;
+                                   }
                                    binding.getRoot().post(() ->
                                    {
                                        dialog.dismiss();
@@ -562,6 +607,11 @@ public class DocPreviewFragment extends Fragment
                                @Override
                                public void onSuccess(CloudStorageUploadMutation.UCloudStorageUpload result)
                                {
+                                   if( binding == null )
+                                   {
+                                       dialog.dismiss();
+                                       return;
+                                   }
                                    binding.getRoot().post(() ->
                                    {
                                        dialog.dismiss();
