@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -164,8 +166,9 @@ public class DocSelectSealFragment extends Fragment {
                     public void onErr(String errorMsg) {
                         // post moves the dialog work onto the UI thread, whatever thread the
                         // listener is called on.
-                        binding.getRoot().post(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             loadingDialog.dismiss();
+                            if (binding == null) return;
                             Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                     StringUtils.GetString(R.string.error_dialog_title),
                                     errorMsg);
@@ -175,8 +178,9 @@ public class DocSelectSealFragment extends Fragment {
                     @Override
                     public void onSuccess() {
                         // The editor opens only after a successful consumption.
-                        binding.getRoot().post(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
                             loadingDialog.dismiss();
+                            if (binding == null) return;
                             goToSealPositionEditor(seal);
                         });
                     }
