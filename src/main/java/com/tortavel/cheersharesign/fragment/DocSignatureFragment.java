@@ -1,5 +1,6 @@
 package com.tortavel.cheersharesign.fragment;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -7,6 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -99,14 +102,17 @@ public class DocSignatureFragment extends Fragment {
 
     /**
      * The image is built off the main thread. Dismissing the dialog and navigating are posted back
-     * to the view's thread.
+     * to the main thread.
      */
     void onNextBtnClick() {
         AlertDialog alertDialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
         new Thread(() -> {
             createSignatureImage();
-            binding.getRoot().post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 alertDialog.dismiss();
+                if (binding == null) {
+                    return;
+                }
                 DocSignatureFragmentDirections.ActionFDocSignatureToFfDocSignaturePositionEditor action = DocSignatureFragmentDirections
                         .actionFDocSignatureToFfDocSignaturePositionEditor(mDocObject);
                 action.setCurrentPage(currentPage);
@@ -122,6 +128,11 @@ public class DocSignatureFragment extends Fragment {
      * added to mDocObject for currentPage.
      */
     void createSignatureImage() {
+        FragmentDocSignatureBinding binding = this.binding;
+        Context context = getContext();
+        if (binding == null || context == null) {
+            return;
+        }
 
         // 创建图片
         signBitmap = Bitmap.createBitmap(binding.lpvSignature.getBitMap());
@@ -139,7 +150,7 @@ public class DocSignatureFragment extends Fragment {
         }
 
         Paint commentPaint = new Paint();
-        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/fzktk.ttf");
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/fzktk.ttf");
         commentPaint.setTypeface(typeface);
         commentPaint.setTextSize(35);
         commentPaint.setFakeBoldText(true);
@@ -235,7 +246,7 @@ public class DocSignatureFragment extends Fragment {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
         // Second resolution: two saves in the same second get the same name.
         String fileName = "Sign_" + format.format(new Date()) + ".png";
-        String path = BitmapUtils.SaveBitmap(getContext(), bitmap, "sign", fileName);
+        String path = BitmapUtils.SaveBitmap(context, bitmap, "sign", fileName);
 
         mDocObject.addSignature(new DocSignatureImage(path, currentPage, bitmap.getWidth()/MAX_WIDTH));
     }
