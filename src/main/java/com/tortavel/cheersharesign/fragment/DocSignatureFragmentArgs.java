@@ -68,8 +68,8 @@ public class DocSignatureFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getCurrentPage() {
-        // Unboxing throws NullPointerException if current_page was never put. That happens with
-        // Builder(DocObject) without setCurrentPage; equals, hashCode and toString call this too.
+        // Unboxing throws NullPointerException if current_page was never put. Both fromBundle and
+        // the builder put it; equals, hashCode and toString call this too.
         return (int) arguments.get("current_page");
     }
 
@@ -145,13 +145,14 @@ public class DocSignatureFragmentArgs implements NavArgs {
         private final HashMap arguments = new HashMap();
 
         /**
-         * Only doc_object is set. Call setCurrentPage before reading the page.
+         * doc_object is set; current_page is 0 until setCurrentPage is called.
          */
         public Builder(DocObject docObject) {
             if (docObject == null) {
                 throw new IllegalArgumentException("Argument \"doc_object\" is marked as non-null but was passed a null value.");
             }
             this.arguments.put("doc_object", docObject);
+            this.arguments.put("current_page", 0);
         }
 
         public Builder(@NonNull DocSignatureFragmentArgs original) {
