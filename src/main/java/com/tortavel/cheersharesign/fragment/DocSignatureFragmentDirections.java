@@ -106,9 +106,10 @@ public class DocSignatureFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public int getCurrentPage() {
-            // Throws NullPointerException if setCurrentPage was never called. equals, hashCode and
+            // Returns 0 if setCurrentPage was never called, as getArguments does. equals, hashCode and
             // toString call this.
-            return (int) arguments.get("current_page");
+            Object currentPage = arguments.get("current_page");
+            return currentPage != null ? (int) currentPage : 0;
         }
 
         @Override
