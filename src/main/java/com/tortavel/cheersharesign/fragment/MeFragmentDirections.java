@@ -75,8 +75,11 @@ public class MeFragmentDirections {
 
       @SuppressWarnings("unchecked")
       public boolean getGoRealnameVerify() {
-        // The key must already be set. Otherwise get returns null and the unboxing cast throws
-        // NullPointerException. equals, hashCode and toString all call this method.
+        // An unset key reads as false, the same default that getArguments writes.
+        // equals, hashCode and toString all call this method.
+        if (!arguments.containsKey("go_realname_verify")) {
+          return false;
+        }
         return (boolean) arguments.get("go_realname_verify");
       }
 
