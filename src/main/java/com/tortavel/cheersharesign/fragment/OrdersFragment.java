@@ -105,6 +105,9 @@ public class OrdersFragment extends Fragment {
      * replaces the list instead of adding to it.
      */
     void onGetVasDone(GetVirtualAssetsQuery.UVirtualAssets vas) {
+        if (binding == null) {
+            return;
+        }
         VirtualAssetsSignCountRecyclerViewAdapter adapter = new VirtualAssetsSignCountRecyclerViewAdapter();
         adapter.updateData(vas.vaScList());
         binding.rvSignCount.setLayoutManager(new LinearLayoutManager(getContext()));
