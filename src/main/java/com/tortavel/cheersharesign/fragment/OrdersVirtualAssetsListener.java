@@ -1,6 +1,7 @@
 package com.tortavel.cheersharesign.fragment;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tortavel.cheersharesign.R;
 import com.tortavel.cheersharesign.api.GetVirtualAssetsQuery;
@@ -25,10 +26,18 @@ class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
 
     @Override
     public void onErr(String errstr) {
-        // requireActivity throws IllegalStateException if the fragment is no longer attached when
-        // the response arrives.
-        fragment.requireActivity().runOnUiThread(() -> {
+        // The fragment may no longer be attached when the response arrives; then only the
+        // loading dialog is dismissed.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
             loadingDialog.dismiss();
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            loadingDialog.dismiss();
+            if (!fragment.isAdded()) {
+                return;
+            }
 
             Dialog.ShowMessageDialog(fragment.getContext(),
                                      fragment.getLayoutInflater(),
@@ -40,7 +49,12 @@ class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
 
     @Override
     public void onSuccess(GetVirtualAssetsQuery.UVirtualAssets vas) {
-        fragment.requireActivity().runOnUiThread(() -> {
+        FragmentActivity activity = fragment.getActivity();
+        if (activity == null) {
+            loadingDialog.dismiss();
+            return;
+        }
+        activity.runOnUiThread(() -> {
             loadingDialog.dismiss();
 
             fragment.onGetVasDone(vas);
