@@ -76,8 +76,8 @@ public class ResetSealPasswordFragment extends Fragment {
                 isPwdVisible = true;
 
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-                // Without the number class the field is no longer treated as a password field
-                binding.etPassword.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                // Without the password variation the field is no longer treated as a password field
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_NORMAL);
             }
             // Puts the cursor back at the end of the text after the input type changes.
             Selection.setSelection(binding.etPassword.getText(), binding.etPassword.getText().length());
