@@ -91,7 +91,7 @@ public class SetSealPasswordFragment extends Fragment {
                 isPwdVisible = true;
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
                 binding.etPassword.setInputType(
-                        InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                        InputType.TYPE_CLASS_NUMBER
                 );
             }
 
