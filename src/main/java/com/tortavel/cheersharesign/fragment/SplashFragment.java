@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -28,6 +29,7 @@ import java.util.TimerTask;
 public class SplashFragment extends Fragment {
     private static final String TAG = "SplashFragment";
     private FragmentSplashBinding binding;
+    private Timer timer;
 
     public SplashFragment() {
     }
@@ -44,6 +46,10 @@ public class SplashFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         binding = null;
     }
 
@@ -56,22 +62,31 @@ public class SplashFragment extends Fragment {
 
         // The agreement flag is read once, when the view is created. The timer later uses the
         // route chosen here.
+        timer = new Timer();
         if (Application.getInstance().getAppState().getIsAgreeToTerms()) {
             // The delay is in milliseconds, so 3000 means 3 seconds. The task runs on the Timer's
             // own thread and hands the navigation to the main thread.
-            new Timer().schedule(new TimerTask() {
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     NavDirections directions = SplashFragmentDirections.actionFSplashToFDocList();
-                    requireActivity().runOnUiThread(() -> NavHostFragment.findNavController(SplashFragment.this).navigate(directions));
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
+                        if (binding != null) NavHostFragment.findNavController(SplashFragment.this).navigate(directions);
+                    });
                 }
             }, 3000);
         } else {
-            new Timer().schedule(new TimerTask() {
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     NavDirections directions = SplashFragmentDirections.actionFSplashToFAgreeTerms();
-                    requireActivity().runOnUiThread(() -> NavHostFragment.findNavController(SplashFragment.this).navigate(directions));
+                    FragmentActivity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(() -> {
+                        if (binding != null) NavHostFragment.findNavController(SplashFragment.this).navigate(directions);
+                    });
                 }
             }, 3000);
         }
