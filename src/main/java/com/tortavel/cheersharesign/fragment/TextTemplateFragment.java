@@ -63,6 +63,7 @@ public class TextTemplateFragment extends Fragment {
     private DocObject mDocObject;
     private TemplateType templateType;
     TextTemplateListRecyclerViewAdapter adapter;
+    private String downloadError;
 
     public TextTemplateFragment() { }
 
@@ -76,6 +77,18 @@ public class TextTemplateFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         binding = null;
+    }
+
+    // Runs action on the main thread, skipping it once the binding has been released
+    private void postToView(Runnable action) {
+        if (binding == null) {
+            return;
+        }
+        binding.getRoot().post(() -> {
+            if (binding != null) {
+                action.run();
+            }
+        });
     }
 
     @Override
@@ -197,7 +210,7 @@ public class TextTemplateFragment extends Fragment {
                 VirtualAssets.CheckCanUseCloudStorage(new VirtualAssets.CheckCanUseCloudStorageListener() {
                     @Override
                     public void onSuccess() {
-                        binding.getRoot().post(() -> {
+                        postToView(() -> {
                             loadingDialog.dismiss();
                             uploadWithCheck(filename);
                         });
@@ -205,7 +218,7 @@ public class TextTemplateFragment extends Fragment {
 
                     @Override
                     public void onErr( String errorMessage ) {
-                        binding.getRoot().post(() -> {
+                        postToView(() -> {
                             loadingDialog.dismiss();
                             Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), errorMessage);
                         });
@@ -250,6 +263,7 @@ public class TextTemplateFragment extends Fragment {
                             editContents.add(new Text(line, 0));
                         }
                     }
+                    br.close();
                     // Replaces the document's edit contents as a whole. If reading throws, this
                     // call is skipped and the existing contents go on to the editor.
                     mDocObject.setEditContents(editContents);
@@ -259,7 +273,7 @@ public class TextTemplateFragment extends Fragment {
 
                 // Opens the text editor with the same DocObject, which now carries the template's
                 // lines.
-                binding.getRoot().post(() -> {
+                postToView(() -> {
                     loadingDialog.dismiss();
                     NavHostFragment.findNavController(TextTemplateFragment.this).navigate(
                             TextTemplateFragmentDirections.actionFTextTemplateToFDocTextEditor(mDocObject)
@@ -356,12 +370,13 @@ public class TextTemplateFragment extends Fragment {
                             editContents.add(new Text(line, 0));
                         }
                     }
+                    br.close();
                     mDocObject.setEditContents(editContents);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                binding.getRoot().post(() -> {
+                postToView(() -> {
                     loadingDialog.dismiss();
 
                     NavHostFragment.findNavController(TextTemplateFragment.this).navigate(
@@ -409,7 +424,7 @@ public class TextTemplateFragment extends Fragment {
             API.CloudStorageGetDownloadUrl(accessToken, CloudStorageFileType.DOCTEMPLATE, filename, new API.CloudStorageGetDownloadUrlListener() {
                 @Override
                 public void onSuccess( CloudStorageGetDownloadUrlQuery.UCloudStorageGetDownloadUrl result ) {
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         loadingDialog.dismiss();
 
                         // there has a file with the same name, need an extra check
@@ -438,11 +453,16 @@ public class TextTemplateFragment extends Fragment {
                     // comparing the error text with the localized message string, so the API has
                     // to report exactly that text.
                     if (err.equals(StringUtils.GetString(R.string.error_file_not_exist))) {
-                        binding.getRoot().post(() -> {
+                        postToView(() -> {
                             loadingDialog.dismiss();
 
                             // prepare upload
                             uploadFile(filename);
+                        });
+                    } else {
+                        postToView(() -> {
+                            loadingDialog.dismiss();
+                            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                         });
                     }
                 }
@@ -462,7 +482,7 @@ public class TextTemplateFragment extends Fragment {
             API.CloudStorageUpload(accessToken, file.getAbsolutePath(), CloudStorageFileType.DOCTEMPLATE, new API.CloudStorageUploadListener() {
                 @Override
                 public void onSuccess( CloudStorageUploadMutation.UCloudStorageUpload result ) {
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.cloud_storage_upload_success));
                     });
@@ -470,7 +490,7 @@ public class TextTemplateFragment extends Fragment {
 
                 @Override
                 public void onErr( String err ) {
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
@@ -489,28 +509,39 @@ public class TextTemplateFragment extends Fragment {
         File dir = new File(externalFilesDir, "user_template");
         dir.mkdirs();
         try {
+            downloadError = null;
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder().url(targetUrl).build();
             Response response = okHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             ResponseBody body = response.body();
             body.contentLength();
             BufferedSource bufferedSource = body.source();
 
-            File downloadedFile = new File(dir, filename);
-            BufferedSink bufferedSink = Okio.buffer(Okio.sink(downloadedFile));
-            Buffer sinkBuffer = bufferedSink.getBuffer();
-            int bufferSize = 8 * 1024;
-            // Each read moves at most 8 * 1024 = 8192 bytes into the sink's buffer and returns -1
-            // at end of stream. emit() pushes those bytes on to the file, so memory use stays
-            // bounded whatever the template size.
-            while (bufferedSource.read(sinkBuffer, bufferSize) != -1) {
-                bufferedSink.emit();
+            try {
+                File downloadedFile = new File(dir, filename);
+                BufferedSink bufferedSink = Okio.buffer(Okio.sink(downloadedFile));
+                try {
+                    Buffer sinkBuffer = bufferedSink.getBuffer();
+                    int bufferSize = 8 * 1024;
+                    // Each read moves at most 8 * 1024 = 8192 bytes into the sink's buffer and returns -1
+                    // at end of stream. emit() pushes those bytes on to the file, so memory use stays
+                    // bounded whatever the template size.
+                    while (bufferedSource.read(sinkBuffer, bufferSize) != -1) {
+                        bufferedSink.emit();
+                    }
+                    bufferedSink.flush();
+                } finally {
+                    bufferedSink.close();
+                }
+            } finally {
+                bufferedSource.close();
             }
-            bufferedSink.flush();
-            bufferedSink.close();
-
-            bufferedSource.close();
         } catch (IOException e) {
+            downloadError = e.toString();
             Log.d("DownloadFile", e.getMessage());
         }
     }
@@ -525,15 +556,20 @@ public class TextTemplateFragment extends Fragment {
                     // download() runs inline in this callback, so the success dialog is posted
                     // only after the write loop has returned.
                     download(filename, targetUrl);
-                    binding.getRoot().post(() -> {
+                    String downloadErr = downloadError;
+                    postToView(() -> {
                         loadingDialog.dismiss();
+                        if (downloadErr != null) {
+                            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), downloadErr);
+                            return;
+                        }
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.cloud_storage_download_success));
                     });
                 }
 
                 @Override
                 public void onErr( String err ) {
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
@@ -614,7 +650,7 @@ public class TextTemplateFragment extends Fragment {
                     }
                     // Entries are built inside the callback but handed to the adapter on the main
                     // thread, because RecyclerView adapters may only change there.
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         adapter.updateFileList(entries);
                         loadingDialog.dismiss();
                     });
@@ -622,7 +658,7 @@ public class TextTemplateFragment extends Fragment {
 
                 @Override
                 public void onErr( String err ) {
-                    binding.getRoot().post(() -> {
+                    postToView(() -> {
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
