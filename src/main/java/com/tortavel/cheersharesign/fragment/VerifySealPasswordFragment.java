@@ -98,7 +98,7 @@ public class VerifySealPasswordFragment extends Fragment {
             } else {
                 isPwdVisible = true;
                 binding.bPwdVisible.setImageResource(R.drawable.pwd_visible_off);
-                binding.etPassword.setInputType(InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                binding.etPassword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_NORMAL);
             }
             // Keep the cursor at the end after the input type changes
             Selection.setSelection(binding.etPassword.getText(), binding.etPassword.getText().length());
