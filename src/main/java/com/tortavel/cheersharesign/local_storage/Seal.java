@@ -23,10 +23,12 @@ public class Seal {
     public String imgPath = null;
     public boolean isTestSeal = false;
 
+    private static long lastSecond = 0;
+
     public Seal(Context context, String name, Bitmap bitmap) {
-        // The id has one-second resolution. Two seals created in the same second get the same id
-        // and the same file name.
-        String id = FormatTime(System.currentTimeMillis());
+        // The id has one-second resolution. Seals created in the same second move on to the next
+        // unused second, so each gets its own id and file name.
+        String id = FormatTime(nextSecond() * 1000L);
         this.isTestSeal = false;
         this.id = id;
         this.name = name;
@@ -34,11 +36,20 @@ public class Seal {
     }
 
     public Seal(Context context, String name, Bitmap bitmap, boolean isTestSeal) {
-        String id = FormatTime(System.currentTimeMillis());
+        String id = FormatTime(nextSecond() * 1000L);
         this.isTestSeal = isTestSeal;
         this.id = id;
         this.name = name;
         this.imgPath = BitmapUtils.SaveBitmap(context, bitmap, SealDir, "Seal_" + id + ".png");
+    }
+
+    private static synchronized long nextSecond() {
+        long sec = System.currentTimeMillis() / 1000L;
+        if (sec <= lastSecond) {
+            sec = lastSecond + 1;
+        }
+        lastSecond = sec;
+        return sec;
     }
 
     private String FormatTime(long time) {
