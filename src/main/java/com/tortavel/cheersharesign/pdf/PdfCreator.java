@@ -57,18 +57,16 @@ public class PdfCreator {
             return f.getAbsolutePath();
         }
 
-        try {
-            InputStream in = app.getAssets().open("fonts/fzssk.ttf");
-            FileOutputStream out = new FileOutputStream(f);
+        try (InputStream in = app.getAssets().open("fonts/fzssk.ttf");
+             FileOutputStream out = new FileOutputStream(f)) {
             int read = 0;
             byte[] buffer = new byte[1024];
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
-            out.close();
-            in.close();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
             return null;
         }
         return f.getAbsolutePath();
@@ -186,6 +184,10 @@ public class PdfCreator {
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inPreferredConfig = Bitmap.Config.RGB_565;
                             Bitmap img = BitmapFactory.decodeFile(sealImg.getImagePath(), options);
+                            if (img == null) {
+                                Log.d("PdfCreator", "onEndPage err: cannot decode " + sealImg.getImagePath());
+                                continue;
+                            }
                             int w = img.getWidth();
                             int h = img.getHeight();
 
