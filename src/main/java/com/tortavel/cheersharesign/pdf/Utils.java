@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -37,10 +38,12 @@ public class Utils {
         }
 
         PdfiumCore pdfiumCore = new PdfiumCore(context);
+        ParcelFileDescriptor fd = null;
+        PdfDocument pdfDocument = null;
         try {
-            ParcelFileDescriptor fd = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
+            fd = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY);
 
-            PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+            pdfDocument = pdfiumCore.newDocument(fd);
 
             int pageNum = pdfiumCore.getPageCount(pdfDocument);
             List<String> filesList = new ArrayList<>();
@@ -70,8 +73,11 @@ public class Utils {
                         jpg.delete();
                     }
                     OutputStream out = new FileOutputStream(jpg);
-                    out.write(b);
-                    out.close();
+                    try {
+                        out.write(b);
+                    } finally {
+                        out.close();
+                    }
                     filesList.add(jpg.getAbsolutePath());
                 }
             } else {
@@ -96,8 +102,11 @@ public class Utils {
                             jpg.delete();
                         }
                         OutputStream out = new FileOutputStream(jpg);
-                        out.write(b);
-                        out.close();
+                        try {
+                            out.write(b);
+                        } finally {
+                            out.close();
+                        }
                         filesList.add(jpg.getAbsolutePath());
                     }
                 }
@@ -107,6 +116,17 @@ public class Utils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            }
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -151,17 +171,13 @@ public class Utils {
 
         File file = new File(output, fileName + ".pdf");
 
-        try {
-            FileInputStream is = new FileInputStream(pdf);
+        try (FileInputStream is = new FileInputStream(pdf);
+             FileOutputStream fs = new FileOutputStream(file)) {
             byte[] data = new byte[1024];
-            FileOutputStream fs = new FileOutputStream(file);
             int len;
             while ((len = is.read(data)) != -1) {
                 fs.write(data, 0, len);
             }
-            is.close();
-            fs.close();
-
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -184,17 +200,13 @@ public class Utils {
 
         File file = new File(output, fileName);
 
-        try {
-            InputStream is = context.getContentResolver().openInputStream(pdfUri);
+        try (InputStream is = context.getContentResolver().openInputStream(pdfUri);
+             FileOutputStream fs = new FileOutputStream(file)) {
             byte[] data = new byte[1024];
-            FileOutputStream fs = new FileOutputStream(file);
             int len;
             while ((len = is.read(data)) != -1) {
                 fs.write(data, 0, len);
             }
-            is.close();
-            fs.close();
-
             return file;
         } catch (Exception e) {
             e.printStackTrace();
