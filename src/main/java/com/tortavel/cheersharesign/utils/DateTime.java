@@ -47,11 +47,13 @@ public class DateTime {
     }
 
     /**
-     * Expects a two-digit, zero-padded string. Any input outside "01" to "60", including "00",
-     * returns an empty string, so a zero hour or minute leaves nothing before its unit character.
+     * Expects a two-digit, zero-padded string. "00" is spelled as 零. Any input outside "00" to
+     * "60" returns an empty string.
      */
     private static String numToString(String num) {
         switch (num) {
+            case "00":
+                return "零";
             case "01":
                 return "一";
             case "02":
