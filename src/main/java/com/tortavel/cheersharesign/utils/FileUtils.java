@@ -59,16 +59,22 @@ public class FileUtils {
         if(outFile.exists()) outFile.delete();
 
         FileInputStream fis = new FileInputStream(new File(inputPath));
-        byte[] buf = new byte[1024];
-        FileOutputStream fos = new FileOutputStream(new File(outputPath));
-        int len;
-        // read returns -1 at end of stream, and the last chunk can be shorter than 1024 bytes, so
-        // only len bytes are written.
-        while ((len = fis.read(buf)) != -1){
-            fos.write(buf, 0, len);
+        try {
+            byte[] buf = new byte[1024];
+            FileOutputStream fos = new FileOutputStream(new File(outputPath));
+            try {
+                int len;
+                // read returns -1 at end of stream, and the last chunk can be shorter than 1024 bytes, so
+                // only len bytes are written.
+                while ((len = fis.read(buf)) != -1){
+                    fos.write(buf, 0, len);
+                }
+            } finally {
+                fos.close();
+            }
+        } finally {
+            fis.close();
         }
-        fis.close();
-        fos.close();
 
         return true;
     }
