@@ -25,7 +25,7 @@ public class MD5 {
             for (int i = 0; i < mdBytes.length; i++) {
                 // Masking with 0xFF stops negative bytes from sign-extending. For example,
                 // (byte)0xF0 gives "f0", not "fffffff0".
-                sb.append(Integer.toHexString(0xFF & mdBytes[i]));
+                sb.append(String.format("%02x", 0xFF & mdBytes[i]));
             }
 
             return sb.toString();
