@@ -144,7 +144,7 @@ public class OpenCV {
         Collections.sort(contours, new Comparator<MatOfPoint>() {
             public int compare(org.opencv.core.MatOfPoint a, org.opencv.core.MatOfPoint b) {
                 // Returns 1 when a is smaller, so larger areas sort first.
-                return Imgproc.contourArea(a) < Imgproc.contourArea(b) ? 1 : -1;
+                return Double.compare(Imgproc.contourArea(b), Imgproc.contourArea(a));
             }
         });
 
