@@ -220,7 +220,7 @@ public class AutoCreateCompanySealFragment extends Fragment {
             sealCanvas.save();
             Paint nameTextPaint = new Paint();
             Typeface typeface = Typeface.create
-                    (Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzssk.ttf"),
+                    (Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzssk.ttf"),
                             Typeface.BOLD);
             nameTextPaint.setTypeface(typeface);
             nameTextPaint.setColor(Color.RED);

@@ -201,7 +201,7 @@ public class AutoCreateContractSealFragment extends Fragment {
             // 宣告畫筆
             Paint ArcTextPaint = new Paint();
             // 取得隨應用程式打包的字型
-            Typeface senty = Typeface.createFromAsset(AutoCreateContractSealFragment.this.getActivity().getAssets(), "fonts/fzssk.ttf");
+            Typeface senty = Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzssk.ttf");
             // 選用上方程序取得的字型
             ArcTextPaint.setTypeface(Typeface.create(senty, Typeface.BOLD));
             // 字體顏色
@@ -366,6 +366,10 @@ public class AutoCreateContractSealFragment extends Fragment {
             super.onPostExecute(result);
             // Kept so onSaveBtnClick saves exactly the bitmap being previewed.
             sealBitmap = result;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             binding.sealPreview.setImageBitmap(result);
             loadingDialog.dismiss();
             // Pairs with the disable in createSeal.

@@ -182,7 +182,7 @@ public class AutoCreateFinanceSealFragment extends Fragment {
             String companyNum = strings[1];
 
             Typeface fonts = Typeface.create(
-                    Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzktk.ttf"),
+                    Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzktk.ttf"),
                     Typeface.BOLD);
 
             // Centre of the 512x512 bitmap created below. All positions are offsets from it.
@@ -513,6 +513,10 @@ public class AutoCreateFinanceSealFragment extends Fragment {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             sealBitmap = bitmap;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             // Shows the new preview. sealBitmap now holds what a later save will store.
             binding.sealPreview.setImageBitmap(bitmap);
             loadingDialog.dismiss();
@@ -574,7 +578,7 @@ public class AutoCreateFinanceSealFragment extends Fragment {
 
             Paint paint1 = new Paint();
             Typeface fonts = Typeface.create(
-                    Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzssk.ttf"),
+                    Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzssk.ttf"),
                     Typeface.BOLD);
             paint1.setTypeface(fonts);
             paint1.setColor(Color.RED);
@@ -647,6 +651,10 @@ public class AutoCreateFinanceSealFragment extends Fragment {
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
             sealBitmap = bitmap;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             binding.sealPreview.setImageBitmap(bitmap);
             loadingDialog.dismiss();
 

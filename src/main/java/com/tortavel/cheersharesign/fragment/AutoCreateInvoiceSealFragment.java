@@ -188,7 +188,7 @@ public class AutoCreateInvoiceSealFragment extends Fragment {
             }
 
             Paint textPaint = new Paint();
-            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzssk.ttf");
+            Typeface typeface = Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzssk.ttf");
             textPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
             textPaint.setColor(Color.RED);
             textPaint.setTextAlign(Paint.Align.CENTER);
@@ -269,6 +269,10 @@ public class AutoCreateInvoiceSealFragment extends Fragment {
             // Runs on the main thread: keeps the bitmap for saving, shows the preview, and unlocks
             // regeneration.
             sealBitmap = bitmap;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             binding.sealPreview.setImageBitmap(bitmap);
             loadingDialog.dismiss();
             binding.bCreate.setEnabled(true);

@@ -162,7 +162,7 @@ public class AutoCreateLegalPersonSealFragment extends Fragment {
             canvas.save();
 
             Paint textPaint = new Paint();
-            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzktk.ttf");
+            Typeface typeface = Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzktk.ttf");
             textPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
             textPaint.setColor(Color.RED);
             textPaint.setTextAlign(Paint.Align.CENTER);
@@ -227,6 +227,10 @@ public class AutoCreateLegalPersonSealFragment extends Fragment {
             super.onPostExecute(bitmap);
             // Runs on the main thread; keeps the bitmap for saving and shows the preview.
             sealBitmap = bitmap;
+            if (binding == null) {
+                loadingDialog.dismiss();
+                return;
+            }
             binding.sealPreview.setImageBitmap(bitmap);
             loadingDialog.dismiss();
         }

@@ -177,7 +177,7 @@ public class AutoCreateTestSealFragment extends Fragment {
 
             //draw content
             paint = new Paint();
-            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzktk.ttf");
+            Typeface typeface = Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzktk.ttf");
             typeface = Typeface.create(typeface, Typeface.BOLD);
             paint.setTypeface(typeface);
             paint.setColor(Color.RED);

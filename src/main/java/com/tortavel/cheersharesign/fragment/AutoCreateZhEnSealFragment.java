@@ -145,7 +145,7 @@ public class AutoCreateZhEnSealFragment extends Fragment {
             canvas.save();
 
             // draw chinese characters
-            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/fzssk.ttf");
+            Typeface typeface = Typeface.createFromAsset(Application.getInstance().getAssets(), "fonts/fzssk.ttf");
             typeface = Typeface.create(typeface, Typeface.BOLD);
 
             Paint textPaint = new Paint();

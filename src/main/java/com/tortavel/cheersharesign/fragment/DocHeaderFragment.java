@@ -1,5 +1,6 @@
 package com.tortavel.cheersharesign.fragment;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -8,6 +9,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -112,8 +115,11 @@ public class DocHeaderFragment extends Fragment {
             // Dismissing the dialog and navigating must run on the main thread. The post is queued
             // only after createHeaderImage has stored the header, so the editor receives the
             // updated DocObject.
-            binding.getRoot().post(() -> {
+            new Handler(Looper.getMainLooper()).post(() -> {
                 dialog.dismiss();
+                if (binding == null) {
+                    return;
+                }
                 // The file path is passed as null; the editor gets the document through
                 // doc_object.
                 DocHeaderFragmentDirections.ActionFDocHeaderToFDocMainEditor action = DocHeaderFragmentDirections.actionFDocHeaderToFDocMainEditor(null);
@@ -124,7 +130,12 @@ public class DocHeaderFragment extends Fragment {
     }
 
     void createHeaderImage() {
-        Bitmap logo = BitmapFactory.decodeResource(getResources(), R.drawable.logo_v2_no_background_256x256);
+        FragmentDocHeaderBinding binding = this.binding;
+        Context context = getContext();
+        if (binding == null || context == null) {
+            return;
+        }
+        Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.logo_v2_no_background_256x256);
         List<String> labelTextList = new ArrayList<>();
         labelTextList.add(StringUtils.GetString(R.string.app_name));
         UserInfo userInfo = Application.getInstance().getUserInfo();
@@ -150,7 +161,7 @@ public class DocHeaderFragment extends Fragment {
             labelTextList.add("CHEERSHARESIGN-" + temp);
         }
         Paint paint = new Paint();
-        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/fzktk.ttf");
+        Typeface typeface = Typeface.createFromAsset(context.getAssets(), "fonts/fzktk.ttf");
         paint.setTypeface(typeface);
         paint.setTextSize(22);// font size
         paint.setFakeBoldText(true);// font bold
@@ -204,7 +215,7 @@ public class DocHeaderFragment extends Fragment {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA);
         // File names differ only by the second of creation.
         String fileName = "Header_" + simpleDateFormat.format(new Date()) + ".png";
-        String path = BitmapUtils.SaveBitmap(getContext(), rotateBitmap, "header", fileName);
+        String path = BitmapUtils.SaveBitmap(context, rotateBitmap, "header", fileName);
         // Any selection other than the left button, including none, sets the right header.
         if (binding.rgHeaderPosition.getCheckedRadioButtonId() == R.id.rb_position_left) {
             mDocObject.setLeftHeaderImage(new DocHeader(path));
