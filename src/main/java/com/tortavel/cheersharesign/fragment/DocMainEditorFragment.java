@@ -84,6 +84,18 @@ public class DocMainEditorFragment extends Fragment {
         this.binding = null;
     }
 
+    // Runs action on the main thread, skipping it once the binding has been released
+    private void postToView(Runnable action) {
+        if (binding == null) {
+            return;
+        }
+        binding.getRoot().post(() -> {
+            if (binding != null) {
+                action.run();
+            }
+        });
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -189,7 +201,7 @@ public class DocMainEditorFragment extends Fragment {
         new Thread(() -> {
             mDocObject.saveDocObject();
 
-            binding.getRoot().post(() -> {
+            postToView(() -> {
                 updateButtons();
                 loadPdf();
 
@@ -485,7 +497,7 @@ public class DocMainEditorFragment extends Fragment {
                                 public void onErr(String errMsg) {
                                     // Results are posted to the root view so the dialogs and
                                     // navigation run on the UI thread.
-                                    binding.getRoot().post(() -> {
+                                    postToView(() -> {
                                         loadingDialog.dismiss();
 
                                         Dialog.ShowMessageDialog(
@@ -499,7 +511,7 @@ public class DocMainEditorFragment extends Fragment {
 
                                 @Override
                                 public void onSuccess() {
-                                    binding.getRoot().post(() -> {
+                                    postToView(() -> {
                                         loadingDialog.dismiss();
 
                                         DocMainEditorFragmentDirections.ActionFDocMainEditorToFDocSignature action = DocMainEditorFragmentDirections.actionFDocMainEditorToFDocSignature(mDocObject);
@@ -567,7 +579,7 @@ public class DocMainEditorFragment extends Fragment {
             // Nothing is removed when there are no imported images or the page index is past the
             // list size. In that case only the loading dialog is dismissed.
             if (currentPage > mDocObject.getImportImages().size() || mDocObject.getImportImages().size() == 0) {
-                binding.getRoot().post(() -> {
+                postToView(() -> {
                     dialog.dismiss();
                 });
                 return;
@@ -601,7 +613,7 @@ public class DocMainEditorFragment extends Fragment {
 
             // The changes are saved and the view rebuilt through reRenderDocObject, which runs on
             // the UI thread because it shows a dialog.
-            binding.getRoot().post(() -> {
+            postToView(() -> {
                 dialog.dismiss();
                 reRenderDocObject();
             });
@@ -620,7 +632,7 @@ public class DocMainEditorFragment extends Fragment {
 
             mDocObject.removeHeaders();
 
-            binding.getRoot().post(() -> {
+            postToView(() -> {
                 dialog.dismiss();
                 reRenderDocObject();
             });
@@ -1044,7 +1056,7 @@ public class DocMainEditorFragment extends Fragment {
             // A null list means the conversion failed. An error is shown and the document is left
             // unchanged.
             if (imagePaths == null) {
-                binding.getRoot().post(() -> {
+                postToView(() -> {
                     dialog.dismiss();
 
                     Dialog.ShowMessageDialog(
@@ -1070,10 +1082,10 @@ public class DocMainEditorFragment extends Fragment {
 
             // Posts to the same view run in the order they were queued, so the loading dialog
             // closes before re-rendering opens its own.
-            binding.getRoot().post(dialog::dismiss);
+            postToView(dialog::dismiss);
 
             // re-rendering shows a dialog, so it has to run on the UI thread
-            binding.getRoot().post(this::reRenderDocObject);
+            postToView(this::reRenderDocObject);
         }).start();
     }
 
