@@ -68,6 +68,16 @@ public class DocumentListTest {
         clickInDialog(R.id.b_cancel);
         assertFalse(activity.isFinishing());
 
+        // a folder opened from the results is left by Back for its parent
+        type(activity, R.id.et_search, "20");
+        click(activity, R.id.b_search);
+        row(activity, "2024").findViewById(R.id.v_touch).performClick();
+        idle();
+        assertEquals(Arrays.asList("Lease"), names(activity, R.id.rv_docs, R.id.tv_name));
+        activity.onBackPressed();
+        idle();
+        assertEquals(Arrays.asList("2024", "Loan"), names(activity, R.id.rv_docs, R.id.tv_name));
+
         menu(activity, R.id.m_welcome);
         assertEquals(string(R.string.welcome_message), dialogText(R.id.tv_message));
     }

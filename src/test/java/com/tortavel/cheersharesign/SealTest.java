@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.*;
 
@@ -48,6 +50,7 @@ public class SealTest {
         menu(a, R.id.m_nav_seal);
         waitForScreen(a, SetSealPasswordFragment.class);
         type(a, R.id.et_password, PWD);
+        revealsDigits(a);
         type(a, R.id.et_security_question, "First school?");
         type(a, R.id.et_security_answer, "Riverside");
         click(a, R.id.b_submit);
@@ -57,6 +60,7 @@ public class SealTest {
         menu(a, R.id.m_seal_password);
         waitForScreen(a, ChangeSealPasswordFragment.class);
         type(a, R.id.et_password, "654321");
+        revealsDigits(a);
         click(a, R.id.b_submit);
         confirmMessage(R.string.set_seal_password_done);
         waitForScreen(a, SealListFragment.class);
@@ -64,6 +68,7 @@ public class SealTest {
 
         toVerify(a);
         type(a, R.id.et_password, PWD);
+        revealsDigits(a);
         click(a, R.id.b_next);
         confirmMessage(R.string.error_seal_password_invalid);
         assertEquals("654321", sealInfo().getPassword());
@@ -74,6 +79,7 @@ public class SealTest {
         assertEquals(string(R.string.security_question) + "First school?", question.getText().toString());
         type(a, R.id.et_security_answer, "Riverside");
         type(a, R.id.et_password, "111111");
+        revealsDigits(a);
         click(a, R.id.b_submit);
         confirmMessage(R.string.set_seal_password_done);
         waitForScreen(a, SealListFragment.class);
@@ -81,6 +87,14 @@ public class SealTest {
 
         Application.getInstance().loadUserInfo();
         openSealList(a, "111111");
+    }
+
+    /** The eye button shows the seal password, which stays a field of digits. */
+    private static void revealsDigits(NavigationActivity a) {
+        click(a, R.id.b_pwd_visible);
+        TextView password = a.findViewById(R.id.et_password);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, password.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     /** J17: a renamed seal keeps its name when the app starts again; a deleted one leaves the list and its PNG goes. */
@@ -102,6 +116,12 @@ public class SealTest {
         assertFalse(new File(seal.imgPath).exists());
         Application.getInstance().loadUserInfo();
         assertTrue(sealInfo().getSeals().isEmpty());
+
+        // two seals made within one second each keep their own image
+        Seal first = givenSeal("Seal A");
+        Seal second = givenSeal("Seal B");
+        sealInfo().deleteSeal(first);
+        assertTrue(new File(second.imgPath).exists());
     }
 
     /** J18: the kinds offered follow the user type (guest, individual, corporate); each is drawn, saved, listed. */
