@@ -919,12 +919,12 @@ public class API {
         void onErr(String message);
     }
     /**
-     * Sends no Authorization header. The account is identified by username and phone number alone.
+     * Sends no Authorization header. The account is identified by phone number and SMS code alone.
      * On OK the payload is handed to the listener, which is expected to use it for ResetPassword.
      */
-    public static void GenerateResetPasswordTokenByPhone(String username, String phone_number, GenerateResetPasswordTokenByPhoneListener l) {
+    public static void GenerateResetPasswordTokenByPhone(String phone_number, String verification_code, GenerateResetPasswordTokenByPhoneListener l) {
         Application.getInstance().getApolloClient().mutate(
-                new GenerateResetPasswordTokenByPhoneMutation(username, phone_number)
+                new GenerateResetPasswordTokenByPhoneMutation(phone_number, verification_code)
         ).enqueue(new ApolloCall.Callback<GenerateResetPasswordTokenByPhoneMutation.Data>() {
             @Override
             public void onResponse(@NotNull Response<GenerateResetPasswordTokenByPhoneMutation.Data> response) {
@@ -1177,14 +1177,14 @@ public class API {
         void onErr(String message);
     }
     /**
-     * Sends the pay method, product type and quantity under the access token. productQuantity is
+     * Sends the pay method, product type and product id under the access token. productId is
      * passed unchanged, so a zero or negative value goes to the server as is, and the server's
      * PRODUCTINVALID or PARAMS-style reply comes back through onErr. On OK the listener receives
      * the order payload.
      */
-    public static void UnifiedOrder(String accessToken, PayMethod method, ProductType productType, int productQuantity, UnifiedOrderListener l) {
+    public static void UnifiedOrder(String accessToken, PayMethod method, ProductType productType, int productId, UnifiedOrderListener l) {
         Application.getInstance().getApolloClient().mutate(
-                new UnifiedOrderMutation(method, productType, productQuantity)
+                new UnifiedOrderMutation(method, productType, productId)
         ).toBuilder()
                 .requestHeaders(RequestHeaders.builder().addHeader("Authorization", "Bearer " + accessToken).build())
                 .build()
@@ -1407,15 +1407,15 @@ public class API {
         void onErr(String message);
     }
     /**
-     * order_id is an int here, while GetOrderInfo takes a String. It is sent as the mutation's id,
-     * together with both the count before and the count after. The server's PARAMSINVALID and
+     * sign_count_id, the id of one sign-count entry of the user's virtual assets, is sent as the
+     * mutation's id, together with both the count before and the count after. The server's PARAMSINVALID and
      * VIRTUALASSETSINVALID replies are mapped to two different messages.
      */
-    public static void UpdateVirtualAssetsSignCount(String accessToken, int order_id, int sign_count_before, int sign_count_after, UpdateVirtualAssetsSignCountListener l) {
+    public static void UpdateVirtualAssetsSignCount(String accessToken, int sign_count_id, int sign_count_before, int sign_count_after, UpdateVirtualAssetsSignCountListener l) {
         Application.getInstance().getApolloClient().mutate(
                 UpdateVirtualAssetsSignCountMutation
                         .builder()
-                        .id(order_id)
+                        .id(sign_count_id)
                         .before(sign_count_before)
                         .after(sign_count_after)
                         .build()

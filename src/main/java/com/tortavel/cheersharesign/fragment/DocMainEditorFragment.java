@@ -289,8 +289,8 @@ public class DocMainEditorFragment extends Fragment {
             return false;
         }
 
-        float flwX = e.getX();
-        float flwY = e.getY();
+        float tapX = e.getX();
+        float tapY = e.getY();
 
         float xOffset = binding.pvPreview.getCurrentXOffset();
         float yOffset = binding.pvPreview.getCurrentYOffset();
@@ -298,12 +298,12 @@ public class DocMainEditorFragment extends Fragment {
         // The viewer's current offsets are subtracted to turn the screen tap into a position in
         // the whole page strip. With horizontal swipe only x crosses page borders, so y is used as
         // the position within the page.
-        float pageOffsetX = flwX - xOffset;
-        float pageOffsetY = flwY - yOffset;
+        float pageOffsetX = tapX - xOffset;
+        float pageOffsetY = tapY - yOffset;
 
         // Zero-based page index of the tapped page, matching pvPreview.getCurrentPage() used by
         // the action buttons.
-        int totalPage = 0;
+        int tappedPage = 0;
 
         float pdfWidth = binding.pvPreview.getOptimalPageWidth();
         float pdfHeight = binding.pvPreview.getOptimalPageHeight();
@@ -320,9 +320,9 @@ public class DocMainEditorFragment extends Fragment {
             // gap. Example: pdfWidth 1000, realSpacing 30 and a strip position of 2100 give leftX
             // 1100 and a remainder of 70. The page is (int)(1100 / 1030 + 1) = 2 and the x inside
             // it is 70 - 30 = 40.
-            if (leftX % (pdfWidth + ((float)realSpacing)) > realSpacing) {
-                totalPage += ((int) (leftX / (pdfWidth + ((float)realSpacing)) + 1));
-                pageOffsetX = leftX % (pdfWidth + ((float)realSpacing)) - ((float)realSpacing);
+            if (leftX % (pdfWidth + realSpacing) > realSpacing) {
+                tappedPage += ((int) (leftX / (pdfWidth + realSpacing) + 1));
+                pageOffsetX = leftX % (pdfWidth + realSpacing) - realSpacing;
             } else {
                 return false;
             }
@@ -333,17 +333,17 @@ public class DocMainEditorFragment extends Fragment {
         double relativeX = pageOffsetX / pdfWidth;
         double relativeY = pageOffsetY / pdfHeight;
 
-        Log.d("CS-PDF-VIEW", "onTouch: (" + flwX + ", " + flwY + ")");
+        Log.d("CS-PDF-VIEW", "onTouch: (" + tapX + ", " + tapY + ")");
         Log.d("CS-PDF-VIEW", "onTouch offset: (" + binding.pvPreview.getCurrentXOffset() + ", " + binding.pvPreview.getCurrentYOffset() + ")");
         Log.d("CS-PDF-VIEW", "onTouch pdf: (" + binding.pvPreview.getOptimalPageWidth() + ", " + binding.pvPreview.getOptimalPageHeight() + ")");
-        Log.d("CS-PDF-VIEW", "onTouch page: " + totalPage);
+        Log.d("CS-PDF-VIEW", "onTouch page: " + tappedPage);
         Log.d("CS-PDF-VIEW", "onTouch real pos in page: (" + pageOffsetX + ", " + pageOffsetY + ")");
 
         // Hits are tried in a fixed order: normal seals, then across seals, then signatures. The
         // first match opens its editor and ends the scan. Every path returns false, so the tap is
         // never reported as consumed.
         for (DocSealImage sealImage: mDocObject.getSealImages()) {
-            if (sealImage.getPage() != totalPage) {
+            if (sealImage.getPage() != tappedPage) {
                 continue;
             }
 
@@ -369,7 +369,7 @@ public class DocMainEditorFragment extends Fragment {
 
             Log.d("CS-PDF-VIEW", "onTouch: in SEAL pos");
 
-            a_SEAL_NORMAL_EDIT(totalPage);
+            a_SEAL_NORMAL_EDIT(tappedPage);
             return false;
         }
 
@@ -400,7 +400,7 @@ public class DocMainEditorFragment extends Fragment {
         }
 
         for (DocSignatureImage signatureImage: mDocObject.getSignatures()) {
-            if (signatureImage.getPage() != totalPage) {
+            if (signatureImage.getPage() != tappedPage) {
                 continue;
             }
 
@@ -424,7 +424,7 @@ public class DocMainEditorFragment extends Fragment {
 
             Log.d("CS-PDF-VIEW", "onTouch: in Signature pos");
 
-            a_SIGNATURE_EDIT(totalPage);
+            a_SIGNATURE_EDIT(tappedPage);
             return false;
         }
 

@@ -18,7 +18,7 @@ import com.tortavel.cheersharesign.utils.Law;
 import com.tortavel.cheersharesign.utils.StringUtils;
 
 /**
- * Shows the terms from Law.LoadTerms: a title, a subtitle, and a list of content views.
+ * Shows the law text from Law.LoadLaw: a title, a subtitle, and a list of content views.
  */
 public class LawsFragment extends Fragment {
     FragmentLawsBinding binding;
@@ -60,7 +60,7 @@ public class LawsFragment extends Fragment {
     void setupView() {
         NavigationActivity.SetToolbarTitle(LawsFragment.this, StringUtils.GetString(R.string.fragment_law_title));
 
-        Law law = Law.LoadTerms(this);
+        Law law = Law.LoadLaw(this);
 
         binding.tvTitle.setText(law.title);
         binding.tvSubtitle.setText(law.subtitle);

@@ -133,7 +133,7 @@ public class SignUpFragment extends Fragment {
                         userInfo.updateUserInfo(user);
                         requireActivity().runOnUiThread(() -> {
                             loadingDialog.dismiss();
-                            onSignInSuccess();
+                            onSignUpSuccess();
                         });
                     }
                 });
@@ -157,7 +157,7 @@ public class SignUpFragment extends Fragment {
      * Shows the sign-up success text, then pops to fDocList and keeps that destination on the
      * stack.
      */
-    void onSignInSuccess() {
+    void onSignUpSuccess() {
         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.sign_up_success), () -> {
             NavHostFragment.findNavController(this).popBackStack(R.id.fDocList, false);
         });

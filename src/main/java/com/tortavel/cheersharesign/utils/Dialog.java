@@ -356,7 +356,7 @@ public class Dialog {
      * The second argument is the label from the actions array at the tapped position.
      */
     public interface SelectActionDialogListener {
-        void onSelectAction(AlertDialog wrapper, String SignFontStyle, int position);
+        void onSelectAction(AlertDialog wrapper, String action, int position);
     }
 
     public interface MessageDialogListener {

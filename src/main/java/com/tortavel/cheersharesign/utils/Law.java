@@ -36,7 +36,7 @@ public class Law {
      * @param fragment 上下文碎片
      * @return 返回读取到的法律条款内容(Law智能对象)
      */
-    public static Law LoadTerms(Fragment fragment){
+    public static Law LoadLaw(Fragment fragment){
         Law law = new Law();
 
         try {
