@@ -104,8 +104,7 @@ public class AutoCreateFinanceSealFragment extends Fragment {
 
         String companyNum = binding.etCompanyNum.getText().toString();
         String companyName = Application.getInstance().getUserInfo().getCCompany();
-        CreateSealTask createSealTask = new CreateSealTask();
-        createSealTask.execute(companyName, companyNum);
+        new CreateSealTask().execute(companyName, companyNum);
     }
 
     void onSaveBtnClick() {

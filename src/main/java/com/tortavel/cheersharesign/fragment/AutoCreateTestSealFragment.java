@@ -135,10 +135,10 @@ public class AutoCreateTestSealFragment extends Fragment {
      */
     private class CreateSealTask extends AsyncTask<String, Void, Bitmap> {
         private float r2d(float r){
-            return (float) (((float) r / Math.PI) * 180.f);
+            return (float) ((r / Math.PI) * 180.f);
         }
         private float d2r(float d){
-            return (float) (((float) d * Math.PI) / 180.f);
+            return (float) ((d * Math.PI) / 180.f);
         }
 
         @Override

@@ -172,7 +172,7 @@ public class DocAcrossSealPositionEditorFragment extends Fragment {
             imageView.setImageResource(R.drawable.sample_page);
             // Integer division gives the first page alpha 0 (no tint) and later pages a growing
             // white wash below 128, e.g. 0, 32, 64, 96 for 4 pages.
-            imageView.setColorFilter(Color.argb((int)(128 * i / totalPage), 255, 255, 255));
+            imageView.setColorFilter(Color.argb(128 * i / totalPage, 255, 255, 255));
 
             binding.rlContainer.addView(imageView);
         }
@@ -210,7 +210,7 @@ public class DocAcrossSealPositionEditorFragment extends Fragment {
                 double right = (1.0f - sealImage.getWidthInPDF() - 0.2 - sealImage.getOffset()) * PAGE_WIDTH * ratio;
                 imageView.setX((int)right);
                 // Page-fraction Y becomes screen Y below the centred gap.
-                imageView.setY((float) space_height + sealImage.getPositionY() * PAGE_HEIGHT * ratio);
+                imageView.setY(space_height + sealImage.getPositionY() * PAGE_HEIGHT * ratio);
 
                 movableImageViews.add(imageView);
                 binding.rlSealContainer.addView(imageView);

@@ -17,8 +17,7 @@ public class DateTime {
      * as 14.
      */
     public static String DateToString(Date date) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        return simpleDateFormat.format(date);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 
     public static String TimestampToString(long timestamp) {
