@@ -23,8 +23,7 @@ public class DocSealImage implements Serializable {
 
     public DocSealImage(String imagePath, int page, float x, float y) {
         this.imagePath = imagePath;
-        // Literal 0 and 1 in the constructors equal TYPE_NORMAL_SEAL and TYPE_ACROSSPAGE_SEAL.
-        type = 0;
+        type = TYPE_NORMAL_SEAL;
         this.page = page;
         this.positionX = x;
         this.positionY = y;
@@ -35,7 +34,7 @@ public class DocSealImage implements Serializable {
      */
     public DocSealImage(String imagePath, float positionY, float pageSpace, int cuts, float offsetExceptWidth) {
         this.imagePath = imagePath;
-        type = 1;
+        type = TYPE_ACROSSPAGE_SEAL;
         this.positionY = positionY;
         this.pageSpace = pageSpace;
         this.cuts = cuts;

@@ -193,7 +193,7 @@ public class DocAcrossSealPositionEditorFragment extends Fragment {
         for (int i = 0; i < mDocObject.getAcrossSealImages().size(); i++) {
             DocSealImage sealImage = mDocObject.getAcrossSealImages().get(i);
 
-            if (sealImage.getType() == 1) {
+            if (sealImage.getType() == DocSealImage.TYPE_ACROSSPAGE_SEAL) {
                 MovableImageView imageView = new MovableImageView(getContext(), R.drawable.close);
                 // Scale down to the screen
                 imageView.setLayoutParams(new ViewGroup.LayoutParams((int)(sealImage.getWidthInPDF() * PAGE_WIDTH * ratio), ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -878,7 +878,7 @@ public class DocMainEditorFragment extends Fragment {
                 for (DocSealImage sealImage: mDocObject.getSealImages()) {
                     // Only seals of type 0 on the current page make the normal-seal edit entry
                     // available.
-                    if (sealImage.getType() != 0) {
+                    if (sealImage.getType() != DocSealImage.TYPE_NORMAL_SEAL) {
                         continue;
                     }
 

@@ -27,6 +27,7 @@ import com.tortavel.cheersharesign.R;
 import com.tortavel.cheersharesign.databinding.FragmentDocSignatureBinding;
 import com.tortavel.cheersharesign.doc_model.DocObject;
 import com.tortavel.cheersharesign.doc_model.DocSignatureImage;
+import com.tortavel.cheersharesign.local_storage.AppState;
 import com.tortavel.cheersharesign.utils.BitmapUtils;
 import com.tortavel.cheersharesign.utils.DateTime;
 import com.tortavel.cheersharesign.utils.Dialog;
@@ -222,10 +223,10 @@ public class DocSignatureFragment extends Fragment {
         // Only 1 and 2 produce a date. Any other value leaves the reserved line blank.
         int dataFormatType = app.getAppState().getDataFormatType();
 
-        if (dataFormatType == 1) {
+        if (dataFormatType == AppState.DATE_FORMAT_TYPE_1) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日HH时mm分", Locale.CHINA);
             dataTimeStr = format.format(new Date());
-        } else if (dataFormatType == 2) {
+        } else if (dataFormatType == AppState.DATE_FORMAT_TYPE_2) {
             dataTimeStr = DateTime.getChineseDate(new Date());
         }
         if (dataTimeStr != null) {

@@ -15,6 +15,7 @@ import com.tortavel.cheersharesign.Application;
 import com.tortavel.cheersharesign.NavigationActivity;
 import com.tortavel.cheersharesign.R;
 import com.tortavel.cheersharesign.databinding.FragmentSettingsBinding;
+import com.tortavel.cheersharesign.local_storage.AppState;
 import com.tortavel.cheersharesign.utils.StringUtils;
 
 /**
@@ -64,13 +65,13 @@ public class SettingsFragment extends Fragment {
         // Stored values map to buttons as 0 to none, 1 to the first format and 2 to the second.
         // Any other value leaves no button checked.
         switch (Application.getInstance().getAppState().getDataFormatType()) {
-            case 0:
+            case AppState.DATE_FORMAT_TYPE_NONE:
                 binding.settingsDateFormatRg.check(binding.rbDateFormatNone.getId());
                 break;
-            case 1:
+            case AppState.DATE_FORMAT_TYPE_1:
                 binding.settingsDateFormatRg.check(binding.rbDateFormat1.getId());
                 break;
-            case 2:
+            case AppState.DATE_FORMAT_TYPE_2:
                 binding.settingsDateFormatRg.check(binding.rbDateFormat2.getId());
                 break;
             default:
@@ -85,12 +86,12 @@ public class SettingsFragment extends Fragment {
                 // This must mirror the mapping above. Changing one without the other would save a
                 // different value than the one restored.
                 if (group.getCheckedRadioButtonId() == binding.rbDateFormatNone.getId()) {
-                    Application.getInstance().getAppState().setDataFormatType(0);
+                    Application.getInstance().getAppState().setDataFormatType(AppState.DATE_FORMAT_TYPE_NONE);
                 } else if (group.getCheckedRadioButtonId() == binding.rbDateFormat1.getId()) {
-                    Application.getInstance().getAppState().setDataFormatType(1);
+                    Application.getInstance().getAppState().setDataFormatType(AppState.DATE_FORMAT_TYPE_1);
 
                 } else if (group.getCheckedRadioButtonId() == binding.rbDateFormat2.getId()){
-                    Application.getInstance().getAppState().setDataFormatType(2);
+                    Application.getInstance().getAppState().setDataFormatType(AppState.DATE_FORMAT_TYPE_2);
                 }
             }
         });

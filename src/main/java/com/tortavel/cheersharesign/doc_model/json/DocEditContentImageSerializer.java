@@ -18,7 +18,7 @@ public class DocEditContentImageSerializer implements JsonSerializer<Image> {
         json_object.addProperty("cs-image-path", image.imagePath);
         // The embedded data is not read back; DocEditContentImageDeserializer rebuilds the Image
         // from cs-image-path alone.
-        json_object.addProperty("image", "data:image/jpg;base64," + Utils.getImageBase64(image.imagePath, 1000));
+        json_object.addProperty("image", Utils.IMAGE_BASE64_HEADER + Utils.getImageBase64(image.imagePath, 1000));
         // The scale must match the deserializer's division by 500: imageWidth 0.5 is written as
         // 250.
         json_object.addProperty("width", image.imageWidth * 500f);

@@ -18,7 +18,7 @@ public class DocHeaderSerializer implements JsonSerializer<DocHeader> {
         JsonObject json_object = new JsonObject();
         json_object.addProperty("cstag", "Header");
         json_object.addProperty("cs-image-path", header.getImagePath());
-        json_object.addProperty("image", "data:image/jpg;base64," + Utils.getImageBase64(header.getImagePath(), 500));
+        json_object.addProperty("image", Utils.IMAGE_BASE64_HEADER + Utils.getImageBase64(header.getImagePath(), 500));
         // The header spans the full page width of 595 and sits at the top-left corner, 0,0.
         // DocHeaderDeserializer restores only the path, so these values are not stored per header.
         json_object.addProperty("width", PAGE_WIDTH);

@@ -19,7 +19,7 @@ public class DocImportImageSerializer implements JsonSerializer<DocImportImage> 
         JsonObject json_object = new JsonObject();
         json_object.addProperty("cstag", "ImportImage");
         json_object.addProperty("cs-image-path", image.imagePath);
-        json_object.addProperty("image", "data:image/jpg;base64," + Utils.getImageBase64(image.imagePath, 1000));
+        json_object.addProperty("image", Utils.IMAGE_BASE64_HEADER + Utils.getImageBase64(image.imagePath, 1000));
         // imported images fill the whole page
         json_object.addProperty("width", 595);
         json_object.addProperty("height", 841);

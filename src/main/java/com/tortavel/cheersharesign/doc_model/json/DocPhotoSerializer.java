@@ -19,7 +19,7 @@ public class DocPhotoSerializer implements JsonSerializer<DocPhoto> {
         json_object.addProperty("cstag", "Photo");
         json_object.addProperty("cs-image-path", photo.imagePath);
         json_object.addProperty("cs-page", photo.getPage());
-        json_object.addProperty("image", "data:image/jpg;base64," + Utils.getImageBase64(photo.imagePath, 500));
+        json_object.addProperty("image", Utils.IMAGE_BASE64_HEADER + Utils.getImageBase64(photo.imagePath, 500));
         // Every photo gets the same fixed width; DocPhotoDeSerializer does not read it back.
         json_object.addProperty("width", 150);
         JsonObject json_absolute_position = new JsonObject();

@@ -21,20 +21,20 @@ public class DocSealImageSerializer implements JsonSerializer<DocSealImage> {
     @Override
     public JsonElement serialize(DocSealImage image, Type type, JsonSerializationContext context) {
         // type 0: seal on a single page, type 1: seal across pages (one entry per cut)
-        if(image.getType() == 0) {
+        if(image.getType() == DocSealImage.TYPE_NORMAL_SEAL) {
             JsonObject json_object = new JsonObject();
             json_object.addProperty("cstag", "Seal");
             json_object.addProperty("cs-type", image.getType());
             json_object.addProperty("cs-image-path", image.getImagePath());
             json_object.addProperty("cs-page", image.getPage());
-            json_object.addProperty("image", "data:image/png;base64," + Utils.getImageBase64(image.getImagePath(), 1, 512));
+            json_object.addProperty("image", Utils.IMAGE_BASE64_PNG_HEADER + Utils.getImageBase64(image.getImagePath(), Utils.TYPE_PNG, 512));
             json_object.addProperty("width", image.getWidthInPDF() * PAGE_WIDTH);
             JsonObject json_absolute_position = new JsonObject();
             json_absolute_position.addProperty("x", image.getPositionX() * PAGE_WIDTH);
             json_absolute_position.addProperty("y", image.getPositionY() * PAGE_HEIGHT);
             json_object.add("absolutePosition", json_absolute_position);
             return json_object;
-        } else if(image.getType() == 1) {
+        } else if(image.getType() == DocSealImage.TYPE_ACROSSPAGE_SEAL) {
             JsonArray json_array = new JsonArray();
             // Writes one entry per cut, with cs-page set to the cut index: three cuts give pages
             // 0, 1 and 2, and zero cuts give an empty array.

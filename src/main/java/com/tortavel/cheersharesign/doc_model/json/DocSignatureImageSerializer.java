@@ -23,7 +23,7 @@ public class DocSignatureImageSerializer implements JsonSerializer<DocSignatureI
         obj.addProperty("cs-page", src.getPage());
         // The image is embedded inline as a PNG data URI, so the node carries both the file path
         // and the encoded pixels.
-        obj.addProperty("image", "data:image/png;base64," + Utils.getImageBase64(src.getImagePath(), 1, 500));
+        obj.addProperty("image", Utils.IMAGE_BASE64_PNG_HEADER + Utils.getImageBase64(src.getImagePath(), Utils.TYPE_PNG, 500));
         // A width of 0.2 becomes 0.2 × 595 = 119.
         obj.addProperty("width", src.getWidthInPDF() * PAGE_WIDTH);
 
