@@ -86,7 +86,7 @@ public class AboutAndSettingsTest {
         waitForScreen(activity, DocListFragment.class);
         AppState saved = JsonSerializedPreference.load(
                 activity.getSharedPreferences("app_state", Context.MODE_PRIVATE), AppState.class);
-        assertEquals(AppState.DATE_FORMAT_TYPE_2, saved.getDataFormatType());
+        assertEquals(AppState.DATE_FORMAT_TYPE_2, saved.getDateFormatType());
 
         menu(activity, R.id.m_nav_settings);
         waitForScreen(activity, SettingsFragment.class);

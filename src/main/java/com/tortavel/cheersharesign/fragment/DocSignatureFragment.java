@@ -218,27 +218,27 @@ public class DocSignatureFragment extends Fragment {
             lineIndex++;
         }
 
-        String dataTimeStr = null;
+        String dateTimeStr = null;
         Application app = Application.getInstance();
         // Only 1 and 2 produce a date. Any other value leaves the reserved line blank.
-        int dataFormatType = app.getAppState().getDataFormatType();
+        int dateFormatType = app.getAppState().getDateFormatType();
 
-        if (dataFormatType == AppState.DATE_FORMAT_TYPE_1) {
+        if (dateFormatType == AppState.DATE_FORMAT_TYPE_1) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日HH时mm分", Locale.CHINA);
-            dataTimeStr = format.format(new Date());
-        } else if (dataFormatType == AppState.DATE_FORMAT_TYPE_2) {
-            dataTimeStr = DateTime.getChineseDate(new Date());
+            dateTimeStr = format.format(new Date());
+        } else if (dateFormatType == AppState.DATE_FORMAT_TYPE_2) {
+            dateTimeStr = DateTime.getChineseDate(new Date());
         }
-        if (dataTimeStr != null) {
+        if (dateTimeStr != null) {
             commentPaint.setColor(Color.BLACK);
-            Rect dataTimeRect = new Rect();
-            commentPaint.getTextBounds(dataTimeStr,
-                    0, dataTimeStr.length(), dataTimeRect);
+            Rect dateTimeRect = new Rect();
+            commentPaint.getTextBounds(dateTimeStr,
+                    0, dateTimeStr.length(), dateTimeRect);
             // Reuses lineIndex from the loop, so the date sits just below the last comment line,
             // or first when the comment is empty.
-            float dataTimeLineY = commentBottom + paddingTop / 2f + lineIndex * lineHeight - dataTimeRect.top;
-            float dataTimeLineX = paddingLeft - dataTimeRect.left;
-            canvas.drawText(dataTimeStr, dataTimeLineX, dataTimeLineY,
+            float dateTimeLineY = commentBottom + paddingTop / 2f + lineIndex * lineHeight - dateTimeRect.top;
+            float dateTimeLineX = paddingLeft - dateTimeRect.left;
+            canvas.drawText(dateTimeStr, dateTimeLineX, dateTimeLineY,
                     commentPaint);
         }
 

@@ -64,7 +64,7 @@ public class SettingsFragment extends Fragment {
 
         // Stored values map to buttons as 0 to none, 1 to the first format and 2 to the second.
         // Any other value leaves no button checked.
-        switch (Application.getInstance().getAppState().getDataFormatType()) {
+        switch (Application.getInstance().getAppState().getDateFormatType()) {
             case AppState.DATE_FORMAT_TYPE_NONE:
                 binding.settingsDateFormatRg.check(binding.rbDateFormatNone.getId());
                 break;
@@ -86,12 +86,12 @@ public class SettingsFragment extends Fragment {
                 // This must mirror the mapping above. Changing one without the other would save a
                 // different value than the one restored.
                 if (group.getCheckedRadioButtonId() == binding.rbDateFormatNone.getId()) {
-                    Application.getInstance().getAppState().setDataFormatType(AppState.DATE_FORMAT_TYPE_NONE);
+                    Application.getInstance().getAppState().setDateFormatType(AppState.DATE_FORMAT_TYPE_NONE);
                 } else if (group.getCheckedRadioButtonId() == binding.rbDateFormat1.getId()) {
-                    Application.getInstance().getAppState().setDataFormatType(AppState.DATE_FORMAT_TYPE_1);
+                    Application.getInstance().getAppState().setDateFormatType(AppState.DATE_FORMAT_TYPE_1);
 
                 } else if (group.getCheckedRadioButtonId() == binding.rbDateFormat2.getId()){
-                    Application.getInstance().getAppState().setDataFormatType(AppState.DATE_FORMAT_TYPE_2);
+                    Application.getInstance().getAppState().setDateFormatType(AppState.DATE_FORMAT_TYPE_2);
                 }
             }
         });

@@ -45,11 +45,11 @@ public class AppState extends JsonSerializedPreference {
 
     /* date format type */
     private int dataFormatType = 0;
-    public int getDataFormatType() {
+    public int getDateFormatType() {
         return dataFormatType;
     }
-    public void setDataFormatType(int dataFormatType) {
-        this.dataFormatType = dataFormatType;
+    public void setDateFormatType(int dateFormatType) {
+        this.dataFormatType = dateFormatType;
         this.save();
     }
 

@@ -24,7 +24,7 @@ import java.io.File;
 public class Weixin {
     public static final String WEIXIN_APP_ID = "YOUR_WEIXIN_APP_ID";
     private Application context;
-    private IWXAPI wexinApi;
+    private IWXAPI weixinApi;
 
     public Weixin(Application context) {
         this.context = context;
@@ -33,25 +33,25 @@ public class Weixin {
 
     private void regToWx() {
         // The true argument turns on signature checking.
-        wexinApi = WXAPIFactory.createWXAPI(context, WEIXIN_APP_ID, true);
-        wexinApi.registerApp(WEIXIN_APP_ID);
+        weixinApi = WXAPIFactory.createWXAPI(context, WEIXIN_APP_ID, true);
+        weixinApi.registerApp(WEIXIN_APP_ID);
 
         // Registers again whenever Weixin broadcasts ACTION_REFRESH_WXAPP. The receiver lives on
         // the Application context.
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                wexinApi.registerApp(WEIXIN_APP_ID);
+                weixinApi.registerApp(WEIXIN_APP_ID);
             }
         }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
     }
 
-    public IWXAPI getWexinApi() {
-        return wexinApi;
+    public IWXAPI getWeixinApi() {
+        return weixinApi;
     }
 
     public boolean isWeChatInstalled() {
-        return wexinApi.isWXAppInstalled();
+        return weixinApi.isWXAppInstalled();
     }
 
     public void sendSignInOrSignUpAuthRequest() {
@@ -59,7 +59,7 @@ public class Weixin {
         req.scope = "snsapi_userinfo";
         // WXEntryActivity.onResp branches on this exact state string; keep both in sync.
         req.state = "cheersharesign_wx_auth_sign_in_or_up";
-        wexinApi.sendReq(req);
+        weixinApi.sendReq(req);
     }
 
     public void sendUpdateAuthRequest() {
@@ -67,7 +67,7 @@ public class Weixin {
         req.scope = "snsapi_userinfo";
         // Must match the update branch in WXEntryActivity.onResp.
         req.state = "cheersharesign_wx_auth_update";
-        wexinApi.sendReq(req);
+        weixinApi.sendReq(req);
     }
 
     /**
@@ -82,7 +82,7 @@ public class Weixin {
         req.timeStamp = timeStamp;
         req.packageValue = packageValue;
         req.sign = sign;
-        wexinApi.sendReq(req);
+        weixinApi.sendReq(req);
     }
 
     /**
@@ -106,6 +106,6 @@ public class Weixin {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
 
-        wexinApi.sendReq(req);
+        weixinApi.sendReq(req);
     }
 }
