@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndSettingsTest {
 
-    /** J33: about, app info, terms, contact (copy the address, no mail app), feedback needs sign-in, laws. */
+    /** About, app info, terms, contact (copy the address, no mail app), feedback needs sign-in, laws. */
     @Test
     public void aboutScreensShowAppInfoTermsContactAndLaws() {
         NavigationActivity activity = launchToDocList();
@@ -73,7 +73,7 @@ public class AboutAndSettingsTest {
         assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.ll_content_container)).getChildCount() > 0);
     }
 
-    /** J34: the chosen date format is kept, in the app state and when the screen opens again. */
+    /** The chosen date format is kept, in the app state and when the screen opens again. */
     @Test
     public void chosenDateFormatIsKept() {
         NavigationActivity activity = launchToDocList();

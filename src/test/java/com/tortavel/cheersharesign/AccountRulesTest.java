@@ -34,7 +34,7 @@ public class AccountRulesTest {
     }
 
     /**
-     * J20, J21, J23, J24: the server's refusals reach the person as the app's own messages: wrong
+     * The server's refusals reach the person as the app's own messages: wrong
      * password, unknown user, username taken, wrong security answer, expired reset token, phone
      * of no account, wrong SMS code. The password stays as it was.
      */
@@ -89,7 +89,7 @@ public class AccountRulesTest {
     }
 
     /**
-     * J21: when the server no longer knows the session (here: it lost its state), the renewal of
+     * When the server no longer knows the session (here: it lost its state), the renewal of
      * the expired access token fails, the call is refused, the app forgets the session and asks
      * to sign in again.
      */
@@ -116,7 +116,7 @@ public class AccountRulesTest {
         assertEquals(string(R.string.need_sign_in_dialog_msg), dialogText(R.id.tv_message));
     }
 
-    /** J20, J21, J24, J26: the input rules that the account screens check before any request. */
+    /** The input rules that the account screens check before any request. */
     @Test
     public void inputRules() {
         assertTrue(CheckInput.CheckSignUpUsername("abc_12"));

@@ -44,7 +44,7 @@ public class AccountTest {
     }
 
     /**
-     * J20: a guest signs up. A too-short password is refused by the app before any request; the
+     * A guest signs up. A too-short password is refused by the app before any request; the
      * password is then typed with the eye on, and shows unmasked.
      */
     @Test
@@ -85,7 +85,7 @@ public class AccountTest {
     }
 
     /**
-     * J21: sign in; the access token, issued already expired, is renewed through
+     * Sign in; the access token, issued already expired, is renewed through
      * RefreshAccessToken by the next call that needs it; sign out ends the session on the server.
      */
     @Test
@@ -122,7 +122,7 @@ public class AccountTest {
         assertEquals(string(R.string.error_refresh_token_invalid), apiRefresh(info.getRefreshToken()));
     }
 
-    /** J23: reset the password by the security question, then sign in with the new one. */
+    /** Reset the password by the security question, then sign in with the new one. */
     @Test
     public void resetPasswordBySecurityQuestion() {
         apiSignUp("carol01", "pass1234", "First pet?", "Rex");
@@ -146,7 +146,7 @@ public class AccountTest {
         signInHere(activity, "carol01", "newpass99");
     }
 
-    /** J24: reset the password by an SMS code to the account's phone, then sign in with the new one. */
+    /** Reset the password by an SMS code to the account's phone, then sign in with the new one. */
     @Test
     public void resetPasswordBySmsCode() {
         apiSignUp("dave001", "pass1234", "Q", "A");
@@ -171,7 +171,7 @@ public class AccountTest {
         signInHere(activity, "dave001", "newpass99");
     }
 
-    /** J25: change the password, then the security question and answer, from the account settings. */
+    /** Change the password, then the security question and answer, from the account settings. */
     @Test
     public void changePasswordAndSecurityQuestion() {
         apiSignUp("erin001", "pass1234", "Q", "A");
@@ -207,7 +207,7 @@ public class AccountTest {
         assertEquals("Lyon", server.user("erin001").securityAnswer);
     }
 
-    /** J26: bind a phone from Me with the SMS code sent to it; Me then shows the phone. */
+    /** Bind a phone from Me with the SMS code sent to it; Me then shows the phone. */
     @Test
     public void bindPhone() {
         apiSignUp("fred001", "pass1234", "Q", "A");

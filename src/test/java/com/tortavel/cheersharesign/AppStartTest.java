@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J0: the app starts from its launcher, the splash passes, a first run agrees to the terms, then the document list. */
+/** The app starts from its launcher, the splash passes, a first run agrees to the terms, then the document list. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test

@@ -37,7 +37,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentEditorTest {
 
-    /** J2: a new document opens with one blank page and is named when done (an invalid name refused first). */
+    /** A new document opens with one blank page and is named when done (an invalid name refused first). */
     @Test
     public void newDocumentIsNamedWhenDone() {
         NavigationActivity activity = startAtDocList();
@@ -66,7 +66,7 @@ public class DocumentEditorTest {
         printScreen("Named", activity);
     }
 
-    /** J3: pages from photos: the gallery (after the camera and storage permissions are asked for and granted) and the camera. */
+    /** Pages from photos: the gallery (after the camera and storage permissions are asked for and granted) and the camera. */
     @Test
     public void photosFromTheGalleryAndTheCameraBecomePages() throws Exception {
         NavigationActivity activity = startAtDocList();
@@ -98,7 +98,7 @@ public class DocumentEditorTest {
         assertEquals(3, savedState(pdf).getImportImages().size());
     }
 
-    /** J4: pages from PDFs (ones the app wrote) chosen in the system's file picker; a second import keeps the first one's pages. */
+    /** Pages from PDFs (ones the app wrote) chosen in the system's file picker; a second import keeps the first one's pages. */
     @Test
     public void pagesOfImportedPdfsAreAdded() throws Exception {
         Uri contract = pdfToPick("contract.pdf", Color.RED, Color.BLUE);
@@ -135,7 +135,7 @@ public class DocumentEditorTest {
         return uri;
     }
 
-    /** J10: delete the page shown (the second, after a swipe). */
+    /** Delete the page shown (the second, after a swipe). */
     @Test
     public void theShownPageIsDeleted() throws Exception {
         NavigationActivity activity = startAtDocList();
@@ -158,7 +158,7 @@ public class DocumentEditorTest {
         assertEquals(1, savedState(pdf).getImportImages().size());
     }
 
-    /** J11: preview a document and edit it again: the editor takes up its pages from the PDF's Subject. */
+    /** Preview a document and edit it again: the editor takes up its pages from the PDF's Subject. */
     @Test
     public void aPreviewedDocumentIsEditedAgain() throws Exception {
         documentOfPhotos(new File(docDir(), "Lease.pdf"), Color.RED);
@@ -188,7 +188,7 @@ public class DocumentEditorTest {
         assertTrue(alike(Color.GREEN, pageColor(pdf, 1)));
     }
 
-    /** J2 rules: a name already taken is refused; keeping the suggested name leaves as it is; Back asks first. */
+    /** A name already taken is refused; keeping the suggested name leaves as it is; Back asks first. */
     @Test
     public void namingAndLeavingTheEditor() throws Exception {
         documentOfPhotos(new File(docDir(), "Lease.pdf"), Color.RED);
@@ -214,7 +214,7 @@ public class DocumentEditorTest {
         assertEquals(2, docDir().list().length);
     }
 
-    /** J3/J4 error paths: permission refused, gallery and camera backed out of, a file that is no PDF: no page is added. */
+    /** Adding pages, error paths: permission refused, gallery and camera backed out of, a file that is no PDF: no page is added. */
     @Test
     public void answersThatBringNoPageLeaveTheDocumentAsItWas() throws Exception {
         Uri notPdf = galleryItem(9, "not a PDF".getBytes());
@@ -246,7 +246,7 @@ public class DocumentEditorTest {
         assertTrue(savedState(docDir().listFiles()[0]).getImportImages().isEmpty());
     }
 
-    /** J10 rule: deleting a page drops the seals and signatures on it, and those on later pages move up with their pages. */
+    /** Deleting a page drops the seals and signatures on it, and those on later pages move up with their pages. */
     @Test
     public void deletingAPageMovesTheSealsAndSignaturesOfLaterPages() throws Exception {
         DocObject doc = documentOfPhotos(new File(docDir(), "Deal.pdf"), Color.RED, Color.BLUE, Color.GREEN);

@@ -42,7 +42,7 @@ public class DocumentFilesTest {
         ShadowEnvironment.addExternalDir("emulated/0");
     }
 
-    /** J12: save a document to phone storage as images (preview menu, after granting all-files access) and as a PDF (list long-press). */
+    /** Save a document to phone storage as images (preview menu, after granting all-files access) and as a PDF (list long-press). */
     @Test
     public void savesADocumentToPhoneStorageAsImagesAndAsPdf() throws Exception {
         setAllFilesAccess(AppOpsManager.MODE_DEFAULT); // as installed
@@ -80,7 +80,7 @@ public class DocumentFilesTest {
         assertArrayEquals(Files.readAllBytes(doc.toPath()), Files.readAllBytes(new File(saved, "Lease.pdf").toPath()));
     }
 
-    /** J14: new folder, rename a document (an invalid name refused first), move it into the folder, rename and delete the folder. */
+    /** New folder, rename a document (an invalid name refused first), move it into the folder, rename and delete the folder. */
     @Test
     public void renamesMovesAndDeletesDocumentsAndFolders() {
         NavigationActivity activity = startAtDocList();
@@ -126,7 +126,7 @@ public class DocumentFilesTest {
         assertEquals(0, docDir().list().length);
     }
 
-    /** J15: select several documents, save them to phone storage, move one into a folder, delete another. */
+    /** Select several documents, save them to phone storage, move one into a folder, delete another. */
     @Test
     public void savesMovesAndDeletesSeveralDocumentsAtOnce() {
         setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
@@ -170,7 +170,7 @@ public class DocumentFilesTest {
         assertNull(findRow(activity, "Memo"));
     }
 
-    /** J14, J15: names that clash or are not valid are refused and nothing is replaced; save refuses folders. */
+    /** Names that clash or are not valid are refused and nothing is replaced; save refuses folders. */
     @Test
     public void refusesClashingAndInvalidNamesAndSavingFolders() throws Exception {
         setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
@@ -221,7 +221,7 @@ public class DocumentFilesTest {
         assertFalse(new File(Environment.getExternalStorageDirectory(), "CheerShare/Quote.pdf").exists());
     }
 
-    /** J14: the name rule of rename and new folder keeps names to one plain path segment. */
+    /** The name rule of rename and new folder keeps names to one plain path segment. */
     @Test
     public void fileNamesMustBeOnePlainPathSegment() {
         for (String name : new String[] {"合同 v2", "Offer 2024-05_final.v1", "@home"}) {

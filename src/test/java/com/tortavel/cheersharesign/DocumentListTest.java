@@ -18,7 +18,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentListTest {
 
-    /** J1: browse folders (a folder, a crumb of the path, Up, Back) and search the whole tree. */
+    /** Browse folders (a folder, a crumb of the path, Up, Back) and search the whole tree. */
     @Test
     public void browsesFoldersAndSearchesTheWholeTree() throws Exception {
         File contracts = new File(docDir(), "Contracts");

@@ -30,11 +30,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-/** J6-J9: seals, across-page seals, signatures and page headers put on a new document by a guest. */
+/** Seals, across-page seals, signatures and page headers put on a new document by a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSigningTest {
 
-    /** J6: a test seal needs no sign count; a wrong seal password is refused first. */
+    /** A test seal needs no sign count; a wrong seal password is refused first. */
     @Test
     public void guestPlacesATestSealOnThePage() throws IOException {
         NavigationActivity activity = launchToDocList();
@@ -62,7 +62,7 @@ public class DocumentSigningTest {
         assertEquals(1, imagesOnPage(pdf, 0));
     }
 
-    /** J7: two across seals on a two-page document; the first is deleted, the dragged second stays. */
+    /** Two across seals on a two-page document; the first is deleted, the dragged second stays. */
     @Test
     public void acrossSealSpansThePagesAndOneOfTwoIsDeleted() throws IOException {
         NavigationActivity activity = launchToDocList();
@@ -101,7 +101,7 @@ public class DocumentSigningTest {
         assertEquals(2, imagesOnPage(pdf, 1));
     }
 
-    /** J8: with a date format chosen in the settings, a guest signs with a red comment and moves it. */
+    /** With a date format chosen in the settings, a guest signs with a red comment and moves it. */
     @Test
     public void guestSignsWithCommentAndDateAndMovesTheSignature() throws IOException {
         NavigationActivity activity = launchToDocList();
@@ -135,7 +135,7 @@ public class DocumentSigningTest {
         assertEquals(1, imagesOnPage(pdf, 0));
     }
 
-    /** J9: a page header with the name and ID is put at the top left, then deleted. */
+    /** A page header with the name and ID is put at the top left, then deleted. */
     @Test
     public void pageHeaderIsAddedOnTheLeftThenDeleted() throws IOException {
         NavigationActivity activity = launchToDocList();

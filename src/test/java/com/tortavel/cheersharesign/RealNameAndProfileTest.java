@@ -38,7 +38,7 @@ public class RealNameAndProfileTest {
     }
 
     /**
-     * J27: Go verify binds a phone first, then individual, the bank step, the form (a missing
+     * Go verify binds a phone first, then individual, the bank step, the form (a missing
      * address refused) and three photos from the camera; the server keeps the fields and photos,
      * and Me shows Verifying.
      */
@@ -95,7 +95,7 @@ public class RealNameAndProfileTest {
         }
     }
 
-    /** J28: Me shows the user's fields as the server has them: name, verified individual, real name and address, and no phone or WeChat yet. */
+    /** Me shows the user's fields as the server has them: name, verified individual, real name and address, and no phone or WeChat yet. */
     @Test
     public void meShowsTheUsersFieldsFromTheServer() {
         NavigationActivity a = startAtDocList();
@@ -111,7 +111,7 @@ public class RealNameAndProfileTest {
         assertFalse(shown(a, R.id.b_go_verify));
     }
 
-    /** J32: feedback asks a guest to sign in; signed in, an empty message is refused, and a sent one is kept by the server and the form empties. */
+    /** Feedback asks a guest to sign in; signed in, an empty message is refused, and a sent one is kept by the server and the form empties. */
     @Test
     public void signedInUserSendsFeedback() {
         NavigationActivity a = startAtDocList();

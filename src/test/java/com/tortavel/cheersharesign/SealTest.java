@@ -43,7 +43,7 @@ import java.util.List;
 public class SealTest {
     private static final String PWD = "123456";
 
-    /** J16: set on the first visit, changed, verified (the old one refused), reset by the security question. */
+    /** Set on the first visit, changed, verified (the old one refused), reset by the security question. */
     @Test
     public void sealPasswordIsSetChangedVerifiedAndResetBySecurityQuestion() {
         NavigationActivity a = launchToDocList();
@@ -97,7 +97,7 @@ public class SealTest {
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
-    /** J17: a renamed seal keeps its name when the app starts again; a deleted one leaves the list and its PNG goes. */
+    /** A renamed seal keeps its name when the app starts again; a deleted one leaves the list and its PNG goes. */
     @Test
     public void renamedSealIsKeptAfterRestartAndDeletedSealLosesItsImage() {
         Seal seal = givenSeal("Company seal");
@@ -124,7 +124,7 @@ public class SealTest {
         assertTrue(new File(second.imgPath).exists());
     }
 
-    /** J18: the kinds offered follow the user type (guest, individual, corporate); each is drawn, saved, listed. */
+    /** The kinds offered follow the user type (guest, individual, corporate); each is drawn, saved, listed. */
     @Test
     public void eachUserTypeAutoCreatesItsKindsOfSeal() {
         givenSeal(null);
@@ -138,7 +138,7 @@ public class SealTest {
                 R.string.auto_create_invoice_seal, R.string.auto_create_legal_person_seal, R.string.auto_create_zh_en_seal);
     }
 
-    /** J19: a photo without red is refused; a red stamp's photo becomes a red seal on transparency, and is saved. */
+    /** A photo without red is refused; a red stamp's photo becomes a red seal on transparency, and is saved. */
     @Test
     public void sealFromAPhotoOfARedStampIsCutOutOnTransparency() {
         givenSeal(null);

@@ -28,7 +28,7 @@ import java.nio.file.Files;
 public class ShareToWeixinAndQQTest {
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
-    /** J13: share a document to WeChat and to QQ, each given a FileProvider URI serving its bytes; over 10 MB, not to WeChat. */
+    /** Share a document to WeChat and to QQ, each given a FileProvider URI serving its bytes; over 10 MB, not to WeChat. */
     @Test
     public void shareDocumentToWeChatAndQQ() throws Exception {
         WeixinSignInAndPayTest.installWeChat();

@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.IOException;
 
-/** The rules that placing seals and signatures (J6-J8) rest on. */
+/** The rules that placing seals and signatures rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningRulesTest {
 
-    /** J6/J7: choosing a seal needs a seal password and a seal; Cancel on the password leaves. */
+    /** Choosing a seal needs a seal password and a seal; Cancel on the password leaves. */
     @Test
     public void sealChoiceNeedsAPasswordAndASeal() {
         NavigationActivity activity = launchToDocList();
@@ -59,7 +59,7 @@ public class SigningRulesTest {
         waitForEditor(activity);
     }
 
-    /** J6/J8: a tap on a placed seal, and the signature's edit entry, reopen their editors, which delete them. */
+    /** A tap on a placed seal, and the signature's edit entry, reopen their editors, which delete them. */
     @Test
     public void placedSealAndSignatureAreReopenedAndDeleted() throws IOException {
         NavigationActivity activity = launchToDocList();

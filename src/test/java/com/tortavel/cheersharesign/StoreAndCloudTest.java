@@ -39,7 +39,7 @@ public class StoreAndCloudTest {
         server.reset();
     }
 
-    /** J29: the store lists both kinds of product; without WeChat no order is made; after a paid order, Orders shows its balance. */
+    /** The store lists both kinds of product; without WeChat no order is made; after a paid order, Orders shows its balance. */
     @Test
     public void storeListsProductsAndOrdersShowThePaidBalance() {
         NavigationActivity a = startAtDocList();
@@ -71,7 +71,7 @@ public class StoreAndCloudTest {
                 names(a, R.id.rv_sign_count, R.id.tv_expire));
     }
 
-    /** J30: a company's signature spends one sign count, from the lot that expires first; with none, the app says so and opens nothing. */
+    /** A company's signature spends one sign count, from the lot that expires first; with none, the app says so and opens nothing. */
     @Test
     public void companySignatureSpendsASignCountFromTheLotExpiringFirst() {
         NavigationActivity a = startAtDocList();
@@ -93,7 +93,7 @@ public class StoreAndCloudTest {
         assertEquals("200 9", user.signCountLots.get(0).availableCount + " " + user.signCountLots.get(1).availableCount);
     }
 
-    /** J31: without cloud storage the list sends the user to the store; with it, a document goes up from its long-press actions, is listed, and comes back over a changed local copy. */
+    /** Without cloud storage the list sends the user to the store; with it, a document goes up from its long-press actions, is listed, and comes back over a changed local copy. */
     @Test
     public void documentGoesUpToCloudStorageAndComesBack() throws IOException {
         NavigationActivity a = startAtDocList();
@@ -127,7 +127,7 @@ public class StoreAndCloudTest {
         assertArrayEquals(original, Files.readAllBytes(doc.toPath()));
     }
 
-    /** J31 from the preview's menu: a name already in the cloud is replaced only once the user agrees. */
+    /** Cloud upload from the preview's menu: a name already in the cloud is replaced only once the user agrees. */
     @Test
     public void previewUploadAsksBeforeReplacingTheCloudCopy() throws IOException {
         NavigationActivity a = startAtDocList();

@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class TextTemplateTest {
     private static final String MEMO = "<<center>>Memo\nMeet at ten.\n<<right>>Li Lei\n";
 
-    /** J5: a system template, then a cloud template downloaded into mine, edited (alignment, a picture, a line) into text pages. */
+    /** A system template, then a cloud template downloaded into mine, edited (alignment, a picture, a line) into text pages. */
     @Test
     public void textPagesFromTemplatesEditedInTheTextEditor() throws Exception {
         Server server = Server.startShared();
@@ -130,7 +130,7 @@ public class TextTemplateTest {
         return spans;
     }
 
-    /** J5 branches: a guest gets no cloud templates; a cloud template named like one of mine is only fetched after asking. */
+    /** A guest gets no cloud templates; a cloud template named like one of mine is only fetched after asking. */
     @Test
     public void cloudTemplatesNeedSignInAndAskBeforeReplacingMine() throws Exception {
         Server server = Server.startShared();

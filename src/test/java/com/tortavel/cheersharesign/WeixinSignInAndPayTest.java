@@ -53,7 +53,7 @@ public class WeixinSignInAndPayTest {
 
     private final android.app.Application app = RuntimeEnvironment.getApplication();
 
-    /** J22: a guest signs in with WeChat; from WeChat's auth code the server makes a new user. A cancel in WeChat changes nothing. */
+    /** A guest signs in with WeChat; from WeChat's auth code the server makes a new user. A cancel in WeChat changes nothing. */
     @Test
     public void signInWithWeChatMakesANewUser() throws Exception {
         Server server = server();
@@ -75,7 +75,7 @@ public class WeixinSignInAndPayTest {
         assertFalse(Application.getInstance().getUserInfo().isNeedSignIn());
     }
 
-    /** J22: a user signed in with a password binds WeChat from Me; the server binds WeChat's auth code, and Me shows the WeChat name. */
+    /** A user signed in with a password binds WeChat from Me; the server binds WeChat's auth code, and Me shows the WeChat name. */
     @Test
     public void bindWeChatToASignedInUser() throws Exception {
         Server server = server();
@@ -107,7 +107,7 @@ public class WeixinSignInAndPayTest {
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.b_update_weixin).getVisibility());
     }
 
-    /** J29: a user buys sign counts: an order on the server, its pay parameters to WeChat, and back in the app the order shown unpaid (no billing here). */
+    /** A user buys sign counts: an order on the server, its pay parameters to WeChat, and back in the app the order shown unpaid (no billing here). */
     @Test
     public void payForSignCountsWithWeChat() throws Exception {
         Server server = server();
