@@ -235,18 +235,14 @@ public class CloudStorageDocListFragment extends Fragment {
 
                     // download blocks until the body has been read to the end or an IO error stops
                     // it. The message below is posted after it returns.
-                    try {
-                        download(filename, downloadUrl);
-                    } catch (RuntimeException e) {
-                        postToView(() -> {
-                            dialog.dismiss();
-                            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), e.getMessage());
-                        });
-                        return;
-                    }
+                    String downloadErr = download(filename, downloadUrl);
 
                     postToView(() -> {
                         dialog.dismiss();
+                        if (downloadErr != null) {
+                            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), downloadErr);
+                            return;
+                        }
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.cloud_storage_download_success));
 
                     });
@@ -278,8 +274,8 @@ public class CloudStorageDocListFragment extends Fragment {
         return target;
     }
 
-    // Streams the file at downloadUrl into rootPath/filename
-    void download(String filename, String downloadUrl) {
+    // Streams the file at downloadUrl into rootPath/filename; returns null when saved, else the error
+    String download(String filename, String downloadUrl) {
 
         try {
             // Resolved again here, so any caller of download is held to rootPath.
@@ -328,9 +324,10 @@ public class CloudStorageDocListFragment extends Fragment {
                 response.close();
             }
         } catch (IOException e) {
-            // IO failures are logged here, then rethrown unchecked so the caller can report them.
+            // IO failures are logged here and handed back so the caller can report them.
             Log.d("DownloadFile", e.getMessage());
-            throw new RuntimeException(e.getMessage(), e);
+            return e.getMessage();
         }
+        return null;
     }
 }

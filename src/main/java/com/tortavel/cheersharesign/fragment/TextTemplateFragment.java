@@ -63,7 +63,6 @@ public class TextTemplateFragment extends Fragment {
     private DocObject mDocObject;
     private TemplateType templateType;
     TextTemplateListRecyclerViewAdapter adapter;
-    private String downloadError;
 
     public TextTemplateFragment() { }
 
@@ -502,14 +501,13 @@ public class TextTemplateFragment extends Fragment {
     /**
      * This blocks the calling thread, because OkHttp's execute() waits for the response, so it
      * must never run on the main thread. It writes to Documents/<user id>/user_template/<filename>
-     * and replaces any file of that name.
+     * and replaces any file of that name. Returns null when the file is saved, else the error.
      */
-    void download(String filename, String targetUrl) {
+    String download(String filename, String targetUrl) {
         File externalFilesDir = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), String.valueOf(Application.getInstance().getAppState().getCurrentUserId()));
         File dir = new File(externalFilesDir, "user_template");
         dir.mkdirs();
         try {
-            downloadError = null;
             OkHttpClient okHttpClient = new OkHttpClient();
             Request request = new Request.Builder().url(targetUrl).build();
             Response response = okHttpClient.newCall(request).execute();
@@ -541,9 +539,10 @@ public class TextTemplateFragment extends Fragment {
                 bufferedSource.close();
             }
         } catch (IOException e) {
-            downloadError = e.toString();
             Log.d("DownloadFile", e.getMessage());
+            return e.toString();
         }
+        return null;
     }
 
     void downloadFile(String filename) {
@@ -555,8 +554,7 @@ public class TextTemplateFragment extends Fragment {
                     String targetUrl = result.url();
                     // download() runs inline in this callback, so the success dialog is posted
                     // only after the write loop has returned.
-                    download(filename, targetUrl);
-                    String downloadErr = downloadError;
+                    String downloadErr = download(filename, targetUrl);
                     postToView(() -> {
                         loadingDialog.dismiss();
                         if (downloadErr != null) {
