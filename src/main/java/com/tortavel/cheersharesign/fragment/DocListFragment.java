@@ -346,14 +346,7 @@ public class DocListFragment extends Fragment {
             // replace strips every ".pdf" in the name, not only the suffix; "a.pdf.pdf" becomes "a".
             // The result is the base name for the saved output.
             boolean result = Utils.SavePdfToSdAsImage(context, file, file.getName().replace(".pdf", ""));
-            binding.getRoot().post(() -> {
-                loadingDialog.dismiss();
-                if (result == true) {
-                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
-                } else {
-                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
-                }
-            });
+            binding.getRoot().post(() -> showSaveResult(loadingDialog, result));
         }).start();
     }
 
@@ -362,15 +355,18 @@ public class DocListFragment extends Fragment {
         Context context = getContext();
         new Thread(() -> {
             boolean result = Utils.SavePdfToSd(context, file, file.getName().replace(".pdf", ""));
-            binding.getRoot().post(() -> {
-                loadingDialog.dismiss();
-                if (result == true) {
-                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
-                } else {
-                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
-                }
-            });
+            binding.getRoot().post(() -> showSaveResult(loadingDialog, result));
         }).start();
+    }
+
+    // Runs on the main thread once a save to phone storage has ended.
+    void showSaveResult(AlertDialog loadingDialog, boolean result) {
+        loadingDialog.dismiss();
+        if (result == true) {
+            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
+        } else {
+            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_fail));
+        }
     }
 
     void onRenameBtnClick(File file) {
