@@ -72,11 +72,8 @@ public class Utils {
                     if (jpg.exists()) {
                         jpg.delete();
                     }
-                    OutputStream out = new FileOutputStream(jpg);
-                    try {
+                    try (OutputStream out = new FileOutputStream(jpg)) {
                         out.write(b);
-                    } finally {
-                        out.close();
                     }
                     filesList.add(jpg.getAbsolutePath());
                 }
@@ -101,11 +98,8 @@ public class Utils {
                         if (jpg.exists()) {
                             jpg.delete();
                         }
-                        OutputStream out = new FileOutputStream(jpg);
-                        try {
+                        try (OutputStream out = new FileOutputStream(jpg)) {
                             out.write(b);
-                        } finally {
-                            out.close();
                         }
                         filesList.add(jpg.getAbsolutePath());
                     }
