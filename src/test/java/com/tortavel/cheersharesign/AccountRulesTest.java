@@ -70,6 +70,9 @@ public class AccountRulesTest {
         waitForScreen(activity, ResetPasswordFragment.class);
         type(activity, R.id.et_password, "newpass99");
         assertEquals(string(R.string.error_reset_password_token_expired), submit(activity, R.id.b_submit));
+        // The phone turns while the server refuses again.
+        activity = clickAndTurn(launched, server, R.id.b_submit);
+        waitForScreen(activity, ResetPasswordFragment.class);
         back(activity);
         back(activity);
         back(activity);
@@ -84,6 +87,8 @@ public class AccountRulesTest {
         assertEquals(string(R.string.send_verification_code_ok), submit(activity, R.id.b_send_verification_code));
         type(activity, R.id.et_verification_code, "000000".equals(server.lastSmsCode("13800000002")) ? "111111" : "000000");
         assertEquals(string(R.string.error_verification_code_wrong), submit(activity, R.id.b_next));
+        activity = clickAndTurn(launched, server, R.id.b_next);
+        waitForScreen(activity, ResetPasswordByPhoneFragment.class);
 
         assertEquals("OK", apiSignIn("gina001", "pass1234"));
     }

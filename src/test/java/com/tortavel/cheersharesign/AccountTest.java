@@ -205,6 +205,14 @@ public class AccountTest {
         assertEquals(string(R.string.error_password_invalid), apiSignIn("erin001", "pass1234"));
         assertEquals("Home town?", server.user("erin001").securityQuestion);
         assertEquals("Lyon", server.user("erin001").securityAnswer);
+
+        // The phone turns while the server changes the password; the screen is made anew.
+        listItem(activity, R.id.lv_nav_list, 0);
+        waitForScreen(activity, ChangePasswordFragment.class);
+        type(activity, R.id.et_password, "newpass77");
+        activity = clickAndTurn(launched, server, R.id.b_submit);
+        waitForScreen(activity, ChangePasswordFragment.class);
+        assertEquals("OK", apiSignIn("erin001", "newpass77"));
     }
 
     /** Bind a phone from Me with the SMS code sent to it; Me then shows the phone. */
@@ -221,6 +229,10 @@ public class AccountTest {
         click(activity, R.id.b_send_verification_code);
         assertEquals(string(R.string.send_verification_code_ok), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
+        // The phone turns while the server refuses a mistyped code.
+        type(activity, R.id.et_verification_code, "000000".equals(server.lastSmsCode("13800000003")) ? "111111" : "000000");
+        activity = clickAndTurn(launched, server, R.id.b_submit);
+        waitForScreen(activity, BindPhoneFragment.class);
         type(activity, R.id.et_verification_code, server.lastSmsCode("13800000003"));
         click(activity, R.id.b_submit);
         assertEquals(string(R.string.bind_phone_ok), dialogText(R.id.tv_message));

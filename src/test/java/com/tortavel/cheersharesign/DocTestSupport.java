@@ -133,12 +133,21 @@ final class DocTestSupport {
 
     /** The camera app that the editor started: it writes the photo where it was asked to (null: the person backs out). */
     static void takePhoto(Activity activity, byte[] jpeg) throws IOException {
+        takePhoto(activity, null, jpeg);
+    }
+
+    /** As above; with turned, the phone turns while the camera is in front, and the photo comes back to the new activity. */
+    static Activity takePhoto(Activity activity, ActivityController<NavigationActivity> turned, byte[] jpeg) throws IOException {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        if (turned != null) {
+            turned.recreate();
+            activity = turned.get();
+        }
         if (jpeg == null) {
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
             idle();
-            return;
+            return activity;
         }
         Uri output = started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
@@ -146,6 +155,7 @@ final class DocTestSupport {
         }
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         idle();
+        return activity;
     }
 
     /** The colour in the middle of a page of the PDF. */

@@ -96,6 +96,12 @@ public class DocumentEditorTest {
             assertTrue("page " + page, alike(colors[page], pageColor(pdf, page)));
         }
         assertEquals(3, savedState(pdf).getImportImages().size());
+
+        // The phone turns while the camera is in front; the photo still becomes a page.
+        click(activity, R.id.tv_action_photo);
+        activity = (NavigationActivity) takePhoto(activity, launched, photo(Color.YELLOW));
+        waitForPages(activity, 4);
+        assertTrue(alike(Color.YELLOW, pageColor(pdf, 3)));
     }
 
     /** Pages from PDFs (ones the app wrote) chosen in the system's file picker; a second import keeps the first one's pages. */

@@ -79,6 +79,16 @@ public class RealNameAndProfileTest {
             click(a, slots[i]);
             takePhoto(a, photos[i]);
         }
+        // The server refuses while the phone turns: the screen is made anew, without the photos.
+        server.user("realname_01").verifyStatus = "Verified";
+        a = clickAndTurn(launched, server, R.id.b_submit);
+        server.user("realname_01").verifyStatus = "Unverified";
+        waitForScreen(a, RealnameVerifyStepFillInfoFragment.class);
+        // They are taken again, the last one first, and the phone turns while the camera is in front.
+        for (int i = slots.length - 1; i >= 0; i--) {
+            click(a, slots[i]);
+            a = (NavigationActivity) takePhoto(a, i == slots.length - 1 ? launched : null, photos[i]);
+        }
         click(a, R.id.b_submit);
         assertEquals(string(R.string.submit_verify_done), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
@@ -135,6 +145,12 @@ public class RealNameAndProfileTest {
         Feedback sent = server.feedbacks().get(0);
         assertEquals(server.user("feedback_01").id + "|Pixel 8|Please add a dark theme.|",
                 sent.userId + "|" + sent.phoneInfo + "|" + sent.message + "|" + sent.contact);
+
+        // The phone turns while the server takes the next message.
+        type(a, R.id.et_msg, "And a larger font.");
+        a = clickAndTurn(launched, server, R.id.b_submit);
+        waitForScreen(a, FeedbackFragment.class);
+        assertEquals("And a larger font.", server.feedbacks().get(1).message);
     }
 
     /** The real-name form's rules: an 18-character ID of digits and an upper-case X; names and addresses without special characters. */

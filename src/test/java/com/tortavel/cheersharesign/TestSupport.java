@@ -1,5 +1,6 @@
 package com.tortavel.cheersharesign;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,14 +20,20 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** What the tests do as a person would: start the app from its launcher, wait, click, type, answer dialogs. */
 public final class TestSupport {
     private TestSupport() {
     }
+
+    /** The app that launch() started last, to turn the phone with. */
+    public static ActivityController<NavigationActivity> launched;
 
     /** Starts the app as the launcher does, with the manifest's launcher intent. */
     public static NavigationActivity launch() {
@@ -36,7 +43,8 @@ public final class TestSupport {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", intent);
-        return Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        launched = Robolectric.buildActivity(NavigationActivity.class, intent).setup();
+        return launched.get();
     }
 
     /** Starts the app with the terms already agreed to, and waits for the document list behind the splash. */
@@ -60,6 +68,28 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Taps the view while the server holds its answer, and the phone turns meanwhile: the
+     * activity and its screens are made anew. On a phone an exception on any thread ends the app.
+     * Returns the new activity, on the same screen.
+     */
+    public static NavigationActivity clickAndTurn(ActivityController<NavigationActivity> app, Object server, int viewId) {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            synchronized (server) {
+                click(app.get(), viewId);
+                app.recreate();
+            }
+            waitUntil("the answer", () -> !crashes.isEmpty() || Application.getInstance().getApolloClient().activeCallsCount() == 0);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
+        return app.get();
     }
 
     public static void idle() {

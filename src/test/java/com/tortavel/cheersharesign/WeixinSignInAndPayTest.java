@@ -136,8 +136,20 @@ public class WeixinSignInAndPayTest {
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         backToApp(screen, weChatAnswers(WXPayEntryActivity.class, paid));
         assertEquals(string(R.string.pay_fail), dialogText(R.id.tv_message));
+        // The person leaves the app and comes back while the result shows: it is not asked again.
+        android.app.Dialog result = dialog();
+        screen.pause().stop();
+        screen.restart().resume();
         clickInDialog(R.id.b_confirm);
+        assertFalse(result.isShowing());
         waitForScreen(activity, StoreFragment.class);
+
+        // The phone turns while the server makes the next order.
+        products.getChildAt(0).findViewById(R.id.b_buy).performClick();
+        waitForScreen(activity, PayFragment.class);
+        activity = clickAndTurn(screen, server, R.id.b_next);
+        waitForScreen(activity, PayFragment.class);
+        assertEquals(2, server.orders().size());
     }
 
     private static Server server() throws Exception {

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -133,9 +135,10 @@ public class AccountSettingFragment extends Fragment {
                                     @Override
                                     public void onErr(String msg) {
                                         // The result may arrive off the main thread, so dialog
-                                        // work is posted to the UI thread. requireActivity throws
-                                        // if the fragment is detached by then.
-                                        requireActivity().runOnUiThread(()->{
+                                        // work is posted to the UI thread. A screen left or made
+                                        // anew by then has lost this dialog with its window.
+                                        new Handler(Looper.getMainLooper()).post(()->{
+                                            if (!isAdded()) return;
                                             loadingDialog.dismiss();
                                             Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                                     StringUtils.GetString(R.string.error_dialog_title),
@@ -149,7 +152,8 @@ public class AccountSettingFragment extends Fragment {
                                         // reload sees the reset id, not the signed-out account.
                                         Application.getInstance().getAppState().setCurrentUserId(0);
                                         Application.getInstance().loadUserInfo();
-                                        requireActivity().runOnUiThread(()->{
+                                        new Handler(Looper.getMainLooper()).post(()->{
+                                            if (!isAdded()) return;
                                             loadingDialog.dismiss();
                                             // Pops back to the doc list but keeps it, because
                                             // inclusive is false.

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -88,14 +90,15 @@ public class BindPhoneFragment extends Fragment {
 
         AlertDialog loadingDialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
 
-        // UI work in the API callbacks is posted with runOnUiThread. Each path dismisses the
-        // loading dialog before showing its message.
+        // UI work in the API callbacks is posted to the main thread, and dropped once this screen
+        // is gone. Each path dismisses the loading dialog before showing its message.
         Application.getInstance().getUserInfo().getAccessToken(accessToken -> {
             API.SendSmsVerificationCode(accessToken, phone, VerificationCodeUsage.BINDPHONE,
                     new API.SendSmsVerificationCodeListener() {
                         @Override
                         public void onErr(String errMsg) {
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 loadingDialog.dismiss();
                                 Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                         StringUtils.GetString(R.string.error_dialog_title),
@@ -106,7 +109,8 @@ public class BindPhoneFragment extends Fragment {
 
                         @Override
                         public void onSuccess(SendSmsVerificationCodeMutation.USendSmsVerificationCode data) {
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 loadingDialog.dismiss();
                                 Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                         StringUtils.GetString(R.string.send_verification_code_ok)
@@ -150,7 +154,8 @@ public class BindPhoneFragment extends Fragment {
             API.UpdatePhone(accessToken, phone, verificationCode, new API.UpdatePhoneListener() {
                 @Override
                 public void onErr(String errMsg) {
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                 StringUtils.GetString(R.string.error_dialog_title),
@@ -164,7 +169,8 @@ public class BindPhoneFragment extends Fragment {
                     // The stored phone is updated from the server response. A later submit in the
                     // real-name flow then takes the skip branch above.
                     Application.getInstance().getUserInfo().setPhone(data.user().phone());
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         loadingDialog.dismiss();
                         onBindPhoneSuccess();
                     });

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.Selection;
@@ -122,7 +124,8 @@ public class ChangePasswordFragment extends Fragment {
                 @Override
                 public void onErr(String err) {
 
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         dialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
@@ -132,7 +135,8 @@ public class ChangePasswordFragment extends Fragment {
                 @Override
                 public void onSuccess(UpdatePasswordMutation.UUpdatePassword updatePassword) {
 
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         dialog.dismiss();
 
                         // The previous screen is popped only after the user closes the success

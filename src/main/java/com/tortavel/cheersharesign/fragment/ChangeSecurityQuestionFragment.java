@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -105,7 +107,8 @@ public class ChangeSecurityQuestionFragment extends Fragment {
                 public void onErr(String err) {
 
                     // The callback switches to the UI thread before dismissing or showing dialogs.
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         dialog.dismiss();
                         Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                     });
@@ -115,7 +118,8 @@ public class ChangeSecurityQuestionFragment extends Fragment {
                 @Override
                 public void onSuccess(UpdateSecurityQuestionAndAnswerMutation.UUpdateSecurityQuestionAndAnswer updateSecurityQuestionAndAnswer) {
 
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         dialog.dismiss();
 
                         // Returns to the previous screen only after the user closes the success

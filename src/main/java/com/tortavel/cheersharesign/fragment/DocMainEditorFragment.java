@@ -84,6 +84,25 @@ public class DocMainEditorFragment extends Fragment {
         this.binding = null;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A photo that the camera takes for the instance that the system replaced (a turn, or
+        // the app stopped meanwhile) comes back to this one.
+        if (savedInstanceState != null && savedInstanceState.getString("capture_photo") != null) {
+            capturePhotoHelper = new CapturePhotoHelper(this);
+            capturePhotoHelper.setPhoto(new File(savedInstanceState.getString("capture_photo")));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (capturePhotoHelper != null && capturePhotoHelper.getPhoto() != null) {
+            outState.putString("capture_photo", capturePhotoHelper.getPhoto().getAbsolutePath());
+        }
+    }
+
     // Runs action on the main thread, skipping it once the binding has been released
     private void postToView(Runnable action) {
         if (binding == null) {

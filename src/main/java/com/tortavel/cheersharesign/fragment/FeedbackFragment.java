@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -116,8 +118,9 @@ public class FeedbackFragment extends Fragment {
                     public void onErr(String errstr) {
                         // Both results are posted to the UI thread before the dialog or any view
                         // is touched.
-                        requireActivity().runOnUiThread(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
+                                if (!isAdded()) return;
                                 loading_dialog.dismiss();
 
                                 Dialog.ShowMessageDialog(getContext(),
@@ -132,8 +135,9 @@ public class FeedbackFragment extends Fragment {
                     @Override
                     public void onSuccess(SubmitFeedbackMutation.USubmitFeedback feedback) {
 
-                        requireActivity().runOnUiThread(new Runnable() {
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
                             public void run() {
+                                if (!isAdded()) return;
                                 loading_dialog.dismiss();
 
                                 onSubmitFeedbackSuccess();

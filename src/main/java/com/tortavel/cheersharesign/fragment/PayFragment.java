@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -40,8 +42,8 @@ public class PayFragment extends Fragment {
     String productDesc = "";
     int productPrice = -1;
     /**
-     * Stays null until the server creates an order, so onResume can tell a return from the pay
-     * flow from the first display.
+     * Stays null until the server creates an order, and again once it is checked, so onResume
+     * can tell a return from the pay flow from the first display.
      */
     String orderId = null;
 
@@ -117,7 +119,8 @@ public class PayFragment extends Fragment {
                     public void onErr(String err){
                         // Dialog work is posted to the UI thread because the listener callbacks
                         // are not assumed to run on it.
-                        requireActivity().runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (!isAdded()) return;
                             dialog.dismiss();
                             Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                     StringUtils.GetString(R.string.error_dialog_title), err);
@@ -125,7 +128,8 @@ public class PayFragment extends Fragment {
                     }
                     @Override
                     public void onSuccess(UnifiedOrderMutation.UUnifiedOrder unifiedOrder){
-                        requireActivity().runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (!isAdded()) return;
                             dialog.dismiss();
                             onUnifiedOrderSuccess(unifiedOrder);
                         });
@@ -158,12 +162,16 @@ public class PayFragment extends Fragment {
 
     void checkPay() {
         AlertDialog dialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
+        // Checked once: coming back to the app while the result shows asks nothing again.
+        String orderId = this.orderId;
+        this.orderId = null;
         Application.getInstance().getUserInfo().getAccessToken(accessToken -> {
-            API.GetOrderInfo(accessToken, this.orderId,
+            API.GetOrderInfo(accessToken, orderId,
                     new API.GetOrderInfoListener() {
                         @Override
                         public void onErr(String err){
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 dialog.dismiss();
                                 // On a lookup error the screen closes once the message is
                                 // dismissed, the same as both outcomes of onCheckOrderSuccess.
@@ -175,7 +183,8 @@ public class PayFragment extends Fragment {
                         }
                         @Override
                         public void onSuccess(GetOrderInfoQuery.UOrderInfo orderInfo){
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 dialog.dismiss();
                                 onCheckOrderSuccess(orderInfo);
                             });

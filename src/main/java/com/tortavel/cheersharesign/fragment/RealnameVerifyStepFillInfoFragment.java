@@ -5,6 +5,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -73,11 +75,32 @@ public class RealnameVerifyStepFillInfoFragment extends Fragment {
 
     /**
      * A new helper is made for each capture. onActivityResult reads the photo file from the most
-     * recent one.
+     * recent one, which onCreate remakes when the screen is made anew.
      */
     private CapturePhotoHelper capturePhotoHelper;
 
     private UserType type;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A capture started by the instance that the system replaced (a turn, or the app stopped
+        // while the camera was in front) still reports to this one.
+        if (savedInstanceState != null && savedInstanceState.getString("capture_photo") != null) {
+            captureType = (CaptureType) savedInstanceState.getSerializable("capture_type");
+            capturePhotoHelper = new CapturePhotoHelper(this);
+            capturePhotoHelper.setPhoto(new File(savedInstanceState.getString("capture_photo")));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("capture_type", captureType);
+        if (capturePhotoHelper != null && capturePhotoHelper.getPhoto() != null) {
+            outState.putString("capture_photo", capturePhotoHelper.getPhoto().getAbsolutePath());
+        }
+    }
 
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
@@ -359,7 +382,8 @@ public class RealnameVerifyStepFillInfoFragment extends Fragment {
                         public void onErr(String errMsg) {
                             // UI work is posted to the main thread so the dialog is dismissed
                             // there, whatever thread delivers the callback.
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 dialog.dismiss();
                                 Dialog.ShowMessageDialog(
                                         getContext(),
@@ -392,7 +416,8 @@ public class RealnameVerifyStepFillInfoFragment extends Fragment {
                     new API.RequestRealNameVerifyListener() {
                         @Override
                         public void onErr(String message) {
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 dialog.dismiss();
                                 Dialog.ShowMessageDialog(
                                         getContext(),
@@ -408,7 +433,8 @@ public class RealnameVerifyStepFillInfoFragment extends Fragment {
                             // The cached verify status is updated before the confirmation dialog
                             // appears, so it is already current when the user navigates away.
                             Application.getInstance().getUserInfo().setVerifyStatus(result.user().fragments().userFragment().verifyStatus().rawValue());
-                            requireActivity().runOnUiThread(() -> {
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                if (!isAdded()) return;
                                 dialog.dismiss();
                                 Dialog.ShowMessageDialog(
                                         getContext(),

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -104,7 +106,8 @@ public class ResetPasswordByPhoneFragment extends Fragment {
                 // there.
                 @Override
                 public void onErr(String message) {
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(
                                 getContext(),
@@ -117,7 +120,8 @@ public class ResetPasswordByPhoneFragment extends Fragment {
 
                 @Override
                 public void onSuccess(SendSmsVerificationCodeMutation.USendSmsVerificationCode result) {
-                    requireActivity().runOnUiThread(() -> {
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!isAdded()) return;
                         // Dismiss dialog
                         loadingDialog.dismiss();
 
@@ -169,7 +173,8 @@ public class ResetPasswordByPhoneFragment extends Fragment {
         API.GenerateResetPasswordTokenByPhone(phone, verificationCode, new API.GenerateResetPasswordTokenByPhoneListener() {
             @Override
             public void onErr(String message) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
 
                     Dialog.ShowMessageDialog(
@@ -187,7 +192,8 @@ public class ResetPasswordByPhoneFragment extends Fragment {
                 // Set reset password token
                 resetPasswordToken = result.resetPasswordToken();
 
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     onGetResetPasswordTokenSuccess();
                 });

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -95,7 +97,8 @@ public class ResetPasswordBySecStepOneFragment extends Fragment {
         API.GetSecurityQuestion(username, new API.GetSecurityQuestionListener() {
             @Override
             public void onErr(String message) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     Dialog.ShowMessageDialog(
                             getContext(),
@@ -109,7 +112,8 @@ public class ResetPasswordBySecStepOneFragment extends Fragment {
             public void onSuccess(GetSecurityQuestionQuery.USecurityQuestion result) {
                 // The username passed on is the one captured at click time. Edits to the field
                 // during the request do not change what step two receives.
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     // Navigate to a fragment for entering security answer
                     onGetSecurityQuestionSuccess(username, result.securityQuestion());

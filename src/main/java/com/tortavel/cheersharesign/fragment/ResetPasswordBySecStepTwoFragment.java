@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -122,7 +124,8 @@ public class ResetPasswordBySecStepTwoFragment extends Fragment {
             @Override
             public void onErr(String message) {
 
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
 
                     Dialog.ShowMessageDialog(
@@ -140,7 +143,8 @@ public class ResetPasswordBySecStepTwoFragment extends Fragment {
                 // Set reset password token
                 resetPasswordToken = result.resetPasswordToken();
 
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     onGetResetPasswordTokenSuccess();
                 });

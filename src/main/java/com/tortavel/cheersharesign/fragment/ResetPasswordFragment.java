@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.Selection;
 import android.view.LayoutInflater;
@@ -113,7 +115,8 @@ public class ResetPasswordFragment extends Fragment {
             public void onErr(String message) {
                 // Listener results are moved to the UI thread before touching views.
                 // requireActivity throws if the fragment is no longer attached by then.
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     dialog.dismiss();
                     Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), message);
                 });
@@ -121,7 +124,8 @@ public class ResetPasswordFragment extends Fragment {
 
             @Override
             public void onSuccess(ResetPasswordMutation.UResetPassword data) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     dialog.dismiss();
                     Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.reset_password_success), () -> {
                         // Pops back to the sign-in screen and keeps it, dropping the reset screens

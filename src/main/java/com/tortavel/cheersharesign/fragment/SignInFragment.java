@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.Selection;
 import android.view.LayoutInflater;
@@ -140,7 +142,8 @@ public class SignInFragment extends Fragment {
             public void onErr(String err) {
                 // The API callback is not assumed to run on the main thread, so dialog work is
                 // posted to the UI thread.
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                 });
@@ -158,7 +161,8 @@ public class SignInFragment extends Fragment {
                 userInfo.setAccessToken(data.accessToken());
                 userInfo.setRefreshToken(data.refreshToken());
                 userInfo.updateUserInfo(user);
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     onSignInSuccess();
                 });

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.text.Selection;
 import android.view.LayoutInflater;
@@ -114,7 +116,8 @@ public class SignUpFragment extends Fragment {
                     @Override
                     public void onErr(String err) {
                         // UI work from the API callback is posted to the main thread.
-                        requireActivity().runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (!isAdded()) return;
                             loadingDialog.dismiss();
                             Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                         });
@@ -131,7 +134,8 @@ public class SignUpFragment extends Fragment {
                         userInfo.setAccessToken(data.accessToken());
                         userInfo.setRefreshToken(data.refreshToken());
                         userInfo.updateUserInfo(user);
-                        requireActivity().runOnUiThread(() -> {
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (!isAdded()) return;
                             loadingDialog.dismiss();
                             onSignUpSuccess();
                         });

@@ -1,6 +1,8 @@
 package com.tortavel.cheersharesign.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -115,7 +117,8 @@ public class StoreFragment extends Fragment implements
         API.GetProducts(new API.GetProductsListener() {
             @Override
             public void onErr(String err) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.error_dialog_title), err);
                 });
@@ -123,7 +126,8 @@ public class StoreFragment extends Fragment implements
 
             @Override
             public void onSuccess(GetProductsQuery.UVirtualAssetsProducts assetsProducts) {
-                requireActivity().runOnUiThread(() -> {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!isAdded()) return;
                     loadingDialog.dismiss();
                     onGetProductsDone(assetsProducts);
                 });

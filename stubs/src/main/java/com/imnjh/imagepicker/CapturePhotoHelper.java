@@ -53,4 +53,11 @@ public class CapturePhotoHelper {
     public File getPhoto() {
         return photo;
     }
+
+    /**
+     * The file of a capture that an earlier instance of the screen started.
+     */
+    public void setPhoto(File photo) {
+        this.photo = photo;
+    }
 }
