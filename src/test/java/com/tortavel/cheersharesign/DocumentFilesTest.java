@@ -149,6 +149,20 @@ public class DocumentFilesTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "CheerShare");
         assertTrue(new File(saved, "Bill.pdf").exists() && new File(saved, "Memo.pdf").exists());
 
+        // As images: the pages are drawn while the loading dialog shows, the screen still answering.
+        menu(activity, R.id.m_mutilselect);
+        waitForScreen(activity, DocMultiSelectFragment.class);
+        tick(activity, "Bill");
+        tick(activity, "Memo");
+        click(activity, R.id.b_save_sd);
+        clickInDialog(R.id.b_confirm);
+        chooseAction(string(R.string.save_to_sd_as_img));
+        assertNull(dialog().findViewById(R.id.b_confirm));
+        assertEquals(string(R.string.save_to_sd_done), dialogText(R.id.tv_message));
+        clickInDialog(R.id.b_confirm);
+        waitForScreen(activity, DocListFragment.class);
+        assertTrue(new File(saved, "Bill.jpg").length() > 0 && new File(saved, "Memo.jpg").length() > 0);
+
         menu(activity, R.id.m_mutilselect);
         waitForScreen(activity, DocMultiSelectFragment.class);
         tick(activity, "Bill");

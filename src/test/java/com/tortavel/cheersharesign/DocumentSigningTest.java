@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +62,10 @@ public class DocumentSigningTest {
         assertEquals(100 / (ratio * 595), seal.getPositionX(), 1e-3);
         assertEquals(60 / (ratio * 841), seal.getPositionY(), 1e-3);
         assertEquals(1, imagesOnPage(pdf, 0));
+
+        // Once the seal's image is gone, writing the document again fails rather than leave it out.
+        assertTrue(new File(sealPath).delete());
+        assertFalse(readBack(pdf).saveDocObject());
     }
 
     /** Two across seals on a two-page document; the first is deleted, the dragged second stays. */
@@ -152,6 +158,12 @@ public class DocumentSigningTest {
         File png = new File(doc.getLeftHeaderImage().getImagePath());
         assertEquals(new File(activity.getFilesDir(), "header"), png.getParentFile());
         assertTrue(png.isFile());
+        // The app's name, the guest's name and the ID, which wraps, take four lines; the image holds them all.
+        Paint paint = new Paint();
+        paint.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/fzktk.ttf"));
+        paint.setTextSize(22);
+        Paint.FontMetricsInt line = paint.getFontMetricsInt();
+        assertTrue(BitmapFactory.decodeFile(png.getPath()).getHeight() >= 4 * (line.bottom - line.top));
         assertEquals(1, imagesOnPage(pdf, 0));
 
         editorAction(activity, R.id.tv_action_header, R.string.action_header_delete);

@@ -179,8 +179,10 @@ public class DocHeaderFragment extends Fragment {
             lineAmount += labelLine.length() / maxCharNum;
         }
         // The width fits the 120 px logo square plus 20 glyph widths. With a 22 px glyph that is
-        // 22*20 + 120 = 560 px. The height is fixed at offset*2 = 120 px.
-        Bitmap rotateBitmap = Bitmap.createBitmap((int) (textWidth * maxCharNum + offset * 2), offset * 2, Bitmap.Config.ARGB_4444);
+        // 22*20 + 120 = 560 px. The height is offset*2 = 120 px, or more when the wrapped lines
+        // need it.
+        int height = Math.max(offset * 2, (int) ((labelTextList.size() + lineAmount) * fontHeight + 10));
+        Bitmap rotateBitmap = Bitmap.createBitmap((int) (textWidth * maxCharNum + offset * 2), height, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(rotateBitmap);
         Rect src = new Rect(0,0,logo.getWidth(), logo.getHeight());
         // The logo is scaled from its own size into the left 120x120 square.

@@ -1,9 +1,12 @@
 package com.tortavel.cheersharesign.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -367,33 +370,41 @@ public class DocMultiSelectFragment extends Fragment {
     // save pdf to sd as image
     void onSaveSdAsImgBtnClick(List<File> selectedFiles) {
         AlertDialog loadingDialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
+        Context context = getContext();
 
-        // A failing file sets isErr but does not stop the loop, so the remaining files are still
-        // saved. The message does not say which file failed.
-        boolean isErr = false;
-        for (File file : selectedFiles) {
-            // Every ".pdf" in the name is removed, not only the suffix. For example, "report.pdf"
-            // gives "report" and "a.pdf.pdf" gives "a".
-            if (!Utils.SavePdfToSdAsImage(getContext(), file, file.getName().replace(".pdf", ""))) {
-                isErr = true;
+        // The pages are drawn off the main thread, as in the document list's save.
+        new Thread(() -> {
+            // A failing file sets isErr but does not stop the loop, so the remaining files are
+            // still saved. The message does not say which file failed.
+            boolean isErr = false;
+            for (File file : selectedFiles) {
+                // Every ".pdf" in the name is removed, not only the suffix. For example,
+                // "report.pdf" gives "report" and "a.pdf.pdf" gives "a".
+                if (!Utils.SavePdfToSdAsImage(context, file, file.getName().replace(".pdf", ""))) {
+                    isErr = true;
+                }
             }
-        }
-        loadingDialog.dismiss();
+            boolean failed = isErr;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (!isAdded()) return;
+                loadingDialog.dismiss();
 
-        if (isErr) {
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
-                    StringUtils.GetString(R.string.save_to_sd_fail));
-        }
-        else {
-            // The screen is left only on full success; after a failure the user stays here and can
-            // try again.
-            Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
-                    StringUtils.GetString(R.string.save_to_sd_done),
-                    () -> {
-                        // back to previous page
-                        NavHostFragment.findNavController(DocMultiSelectFragment.this).popBackStack();
-                    });
-        }
+                if (failed) {
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
+                            StringUtils.GetString(R.string.save_to_sd_fail));
+                }
+                else {
+                    // The screen is left only on full success; after a failure the user stays
+                    // here and can try again.
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
+                            StringUtils.GetString(R.string.save_to_sd_done),
+                            () -> {
+                                // back to previous page
+                                NavHostFragment.findNavController(DocMultiSelectFragment.this).popBackStack();
+                            });
+                }
+            });
+        }).start();
     }
 
     // save pdf to sd as pdf

@@ -19,6 +19,7 @@ import com.tortavel.cheersharesign.utils.OpenCV;
 import com.tortavel.cheersharesign.utils.StringUtils;
 import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
+import com.lowagie.text.ExceptionConverter;
 import com.lowagie.text.Font;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.Rectangle;
@@ -33,6 +34,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import net.etheridea.dev.android.editor.content.Text;
+
+import org.opencv.core.CvException;
 
 /**
  * Builds a PDF from a DocObject. Editor text and images flow across pages, imported images fill
@@ -74,7 +77,8 @@ public class PdfCreator {
 
     /**
      * The Document is closed by try-with-resources after the return value is taken. Closing ends
-     * the last page, which fires onEndPage for it.
+     * the last page, which fires onEndPage for it; a stamp that fails there still makes the
+     * result false, as the catch also takes what closing throws.
      */
     public static boolean Render(DocObject docObject) {
 
@@ -185,8 +189,7 @@ public class PdfCreator {
                             options.inPreferredConfig = Bitmap.Config.RGB_565;
                             Bitmap img = BitmapFactory.decodeFile(sealImg.getImagePath(), options);
                             if (img == null) {
-                                Log.d("PdfCreator", "onEndPage err: cannot decode " + sealImg.getImagePath());
-                                continue;
+                                throw new IOException("cannot decode " + sealImg.getImagePath());
                             }
                             int w = img.getWidth();
                             int h = img.getHeight();
@@ -216,8 +219,11 @@ public class PdfCreator {
                                 document.add(imgInPDF);
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | CvException e) {
                         Log.d("PdfCreator", "onEndPage err: " + e.getMessage());
+                        // A stamp that cannot be read fails the render: the page is not written
+                        // without it.
+                        throw new ExceptionConverter(e);
                     }
                 }
 
@@ -314,7 +320,7 @@ public class PdfCreator {
             }
 
             return true;
-        } catch (IOException e) {
+        } catch (IOException | ExceptionConverter e) {
             Log.d("PdfCreator", "render: " + e.getMessage());
         }
         return false;
