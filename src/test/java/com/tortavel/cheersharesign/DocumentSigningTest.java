@@ -63,9 +63,12 @@ public class DocumentSigningTest {
         assertEquals(60 / (ratio * 841), seal.getPositionY(), 1e-3);
         assertEquals(1, imagesOnPage(pdf, 0));
 
-        // Once the seal's image is gone, writing the document again fails rather than leave it out.
+        // Once the seal's image is gone, writing the document again fails rather than leave it
+        // out, and the file keeps the document as it was.
         assertTrue(new File(sealPath).delete());
         assertFalse(readBack(pdf).saveDocObject());
+        assertEquals(sealPath, readBack(pdf).getSealImages().get(0).getImagePath());
+        assertEquals(1, imagesOnPage(pdf, 0));
     }
 
     /** Two across seals on a two-page document; the first is deleted, the dragged second stays. */

@@ -76,9 +76,9 @@ public class PdfCreator {
     }
 
     /**
-     * The Document is closed by try-with-resources after the return value is taken. Closing ends
-     * the last page, which fires onEndPage for it; a stamp that fails there still makes the
-     * result false, as the catch also takes what closing throws.
+     * The Document is closed before the new file replaces the old; try-with-resources closing it
+     * again does nothing. Closing ends the last page, which fires onEndPage for it, so a stamp
+     * that fails there makes the result false and leaves the old file as it was.
      */
     public static boolean Render(DocObject docObject) {
 
@@ -87,6 +87,9 @@ public class PdfCreator {
             return false;
         }
 
+        // The document is written beside its file and takes its place only once complete, so a
+        // render that fails leaves the file as it was.
+        File rendered = new File(docObject.getFileName() + ".tmp");
         try (Document document = new Document()) {
 
             // Document() defaults to A4, 595×842 pt, so the margins are about 47.6 pt left and
@@ -106,7 +109,7 @@ public class PdfCreator {
             // The document's side margins are zero. Horizontal spacing comes from paragraph
             // indentation instead, and absolute stamps measure from the true page edge.
             document.setMargins(0, 0, MarginTop, MarginBottom);
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(docObject.getFileName()));
+            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(rendered));
             // Keeps images in the order they are added instead of letting a non-fitting image be
             // deferred behind later text.
             writer.setStrictImageSequence(true);
@@ -319,10 +322,12 @@ public class PdfCreator {
                 document.newPage();
             }
 
-            return true;
+            document.close();
+            return rendered.renameTo(new File(docObject.getFileName()));
         } catch (IOException | ExceptionConverter e) {
             Log.d("PdfCreator", "render: " + e.getMessage());
         }
+        rendered.delete();
         return false;
     }
 
