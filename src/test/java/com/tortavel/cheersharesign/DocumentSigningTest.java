@@ -69,6 +69,13 @@ public class DocumentSigningTest {
         assertFalse(readBack(pdf).saveDocObject());
         assertEquals(sealPath, readBack(pdf).getSealImages().get(0).getImagePath());
         assertEquals(1, imagesOnPage(pdf, 0));
+        // In the editor, the next change says that the document could not be saved.
+        editorAction(activity, R.id.tv_action_header, R.string.action_header_add);
+        waitForScreen(activity, DocHeaderFragment.class);
+        menu(activity, R.id.m_header_edit_done);
+        waitForScreen(activity, DocMainEditorFragment.class);
+        assertEquals(string(R.string.error_save_doc_fail), dialogText(R.id.tv_message));
+        assertNull(readBack(pdf).getLeftHeaderImage());
     }
 
     /** Two across seals on a two-page document; the first is deleted, the dragged second stays. */

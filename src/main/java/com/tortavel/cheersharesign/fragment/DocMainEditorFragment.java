@@ -212,13 +212,14 @@ public class DocMainEditorFragment extends Fragment {
 
     /**
      * Saves the current DocObject off the UI thread, then reloads the preview from that file.
-     * loadPdf must follow the save, or it would show the previous file contents.
+     * loadPdf must follow the save, or it would show the previous file contents. A save that
+     * fails leaves the file as it was, and says so.
      */
     void reRenderDocObject() {
         AlertDialog dialog = Dialog.ShowLoadingDialog(getContext(), getLayoutInflater());
 
         new Thread(() -> {
-            mDocObject.saveDocObject();
+            boolean saved = mDocObject.saveDocObject();
 
             postToView(() -> {
                 updateButtons();
@@ -227,6 +228,11 @@ public class DocMainEditorFragment extends Fragment {
                 setTitle();
 
                 dialog.dismiss();
+                if (!saved) {
+                    Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
+                            StringUtils.GetString(R.string.error_dialog_title),
+                            StringUtils.GetString(R.string.error_save_doc_fail));
+                }
             });
         }).start();
     }
