@@ -323,7 +323,7 @@ public class AutoCreateCompanySealFragment extends Fragment {
             //顯示印章
             sealBitmap = bitmap;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             binding.sealPreview.setImageBitmap(sealBitmap);

@@ -367,7 +367,7 @@ public class AutoCreateContractSealFragment extends Fragment {
             // Kept so onSaveBtnClick saves exactly the bitmap being previewed.
             sealBitmap = result;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             binding.sealPreview.setImageBitmap(result);

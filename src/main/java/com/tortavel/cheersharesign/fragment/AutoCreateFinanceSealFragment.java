@@ -513,7 +513,7 @@ public class AutoCreateFinanceSealFragment extends Fragment {
             super.onPostExecute(bitmap);
             sealBitmap = bitmap;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             // Shows the new preview. sealBitmap now holds what a later save will store.
@@ -651,7 +651,7 @@ public class AutoCreateFinanceSealFragment extends Fragment {
             super.onPostExecute(bitmap);
             sealBitmap = bitmap;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             binding.sealPreview.setImageBitmap(bitmap);

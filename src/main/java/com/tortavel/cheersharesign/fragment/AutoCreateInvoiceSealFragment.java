@@ -270,7 +270,7 @@ public class AutoCreateInvoiceSealFragment extends Fragment {
             // regeneration.
             sealBitmap = bitmap;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             binding.sealPreview.setImageBitmap(bitmap);

@@ -228,7 +228,7 @@ public class AutoCreateLegalPersonSealFragment extends Fragment {
             // Runs on the main thread; keeps the bitmap for saving and shows the preview.
             sealBitmap = bitmap;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             binding.sealPreview.setImageBitmap(bitmap);

@@ -198,7 +198,7 @@ public class AutoCreateZhEnSealFragment extends Fragment {
             // onSaveBtnClick checks it.
             sealBitmap = o;
             if (binding == null) {
-                loadingDialog.dismiss();
+                // The dialog went with the destroyed screen's window.
                 return;
             }
             binding.sealPreview.setImageBitmap(sealBitmap);

@@ -116,10 +116,10 @@ public class DocHeaderFragment extends Fragment {
             // only after createHeaderImage has stored the header, so the editor receives the
             // updated DocObject.
             new Handler(Looper.getMainLooper()).post(() -> {
-                dialog.dismiss();
                 if (binding == null) {
                     return;
                 }
+                dialog.dismiss();
                 // The file path is passed as null; the editor gets the document through
                 // doc_object.
                 DocHeaderFragmentDirections.ActionFDocHeaderToFDocMainEditor action = DocHeaderFragmentDirections.actionFDocHeaderToFDocMainEditor(null);

@@ -285,9 +285,9 @@ public class DocPreviewFragment extends Fragment
             boolean success = Utils.SavePdfToSdAsImage(context, file, file.getName().replace(".pdf", ""));
             new Handler(Looper.getMainLooper()).post(() ->
             {
-                dialog.dismiss();
                 if( binding == null )
                     return;
+                dialog.dismiss();
 
                 if( success )
                     Dialog.ShowMessageDialog(getContext(), getLayoutInflater(), StringUtils.GetString(R.string.save_to_sd_done));
@@ -445,7 +445,7 @@ public class DocPreviewFragment extends Fragment
             {
                 if( binding == null )
                 {
-                    loadingDialog.dismiss();
+                    // The dialog went with the destroyed screen's window.
                     return;
                 }
                 binding.getRoot().post(() ->
@@ -466,7 +466,7 @@ public class DocPreviewFragment extends Fragment
             {
                 if( binding == null )
                 {
-                    loadingDialog.dismiss();
+                    // The dialog went with the destroyed screen's window.
                     return;
                 }
                 binding.getRoot().post(() ->
@@ -501,7 +501,7 @@ public class DocPreviewFragment extends Fragment
                                {
                                    if( binding == null )
                                    {
-                                       dialog.dismiss();
+                                       // The dialog went with the destroyed screen's window.
                                        return;
                                    }
                                    // no file in the cloud yet: upload directly
@@ -535,7 +535,7 @@ public class DocPreviewFragment extends Fragment
                                    // ahead only after the user confirms overwriting it.
                                    if( binding == null )
                                    {
-                                       dialog.dismiss();
+                                       // The dialog went with the destroyed screen's window.
                                        return;
                                    }
                                    binding.getRoot().post(() ->
@@ -589,7 +589,7 @@ public class DocPreviewFragment extends Fragment
                                {
                                    if( binding == null )
                                    {
-                                       dialog.dismiss();
+                                       // The dialog went with the destroyed screen's window.
                                        return;
                                    }
                                    binding.getRoot().post(() ->
@@ -609,7 +609,7 @@ public class DocPreviewFragment extends Fragment
                                {
                                    if( binding == null )
                                    {
-                                       dialog.dismiss();
+                                       // The dialog went with the destroyed screen's window.
                                        return;
                                    }
                                    binding.getRoot().post(() ->

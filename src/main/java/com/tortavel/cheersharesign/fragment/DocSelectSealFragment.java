@@ -167,8 +167,8 @@ public class DocSelectSealFragment extends Fragment {
                         // post moves the dialog work onto the UI thread, whatever thread the
                         // listener is called on.
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            loadingDialog.dismiss();
                             if (binding == null) return;
+                            loadingDialog.dismiss();
                             Dialog.ShowMessageDialog(getContext(), getLayoutInflater(),
                                     StringUtils.GetString(R.string.error_dialog_title),
                                     errorMsg);
@@ -179,8 +179,8 @@ public class DocSelectSealFragment extends Fragment {
                     public void onSuccess() {
                         // The editor opens only after a successful consumption.
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            loadingDialog.dismiss();
                             if (binding == null) return;
+                            loadingDialog.dismiss();
                             goToSealPositionEditor(seal);
                         });
                     }

@@ -110,10 +110,10 @@ public class DocSignatureFragment extends Fragment {
         new Thread(() -> {
             createSignatureImage();
             new Handler(Looper.getMainLooper()).post(() -> {
-                alertDialog.dismiss();
                 if (binding == null) {
                     return;
                 }
+                alertDialog.dismiss();
                 DocSignatureFragmentDirections.ActionFDocSignatureToFfDocSignaturePositionEditor action = DocSignatureFragmentDirections
                         .actionFDocSignatureToFfDocSignaturePositionEditor(mDocObject);
                 action.setCurrentPage(currentPage);

@@ -26,18 +26,17 @@ class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
 
     @Override
     public void onErr(String errstr) {
-        // The fragment may no longer be attached when the response arrives; then only the
-        // loading dialog is dismissed.
+        // The fragment may no longer be attached when the response arrives; then the answer is
+        // dropped, as the loading dialog went with the destroyed screen's window.
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            loadingDialog.dismiss();
             return;
         }
         activity.runOnUiThread(() -> {
-            loadingDialog.dismiss();
             if (!fragment.isAdded()) {
                 return;
             }
+            loadingDialog.dismiss();
 
             Dialog.ShowMessageDialog(fragment.getContext(),
                                      fragment.getLayoutInflater(),
@@ -51,10 +50,12 @@ class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
     public void onSuccess(GetVirtualAssetsQuery.UVirtualAssets vas) {
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            loadingDialog.dismiss();
             return;
         }
         activity.runOnUiThread(() -> {
+            if (!fragment.isAdded()) {
+                return;
+            }
             loadingDialog.dismiss();
 
             fragment.onGetVasDone(vas);

@@ -301,6 +301,9 @@ public class Dialog {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        // A screen destroyed meanwhile (the phone turned) took the loading
+                        // dialog with its window, and can show no other.
+                        if (((Activity) context).isDestroyed()) return;
                         loadingDialog.dismiss();
                         Dialog.ShowMessageDialog(context, layoutInflater, StringUtils.GetString(R.string.error_dialog_title), msg);
                     }
@@ -312,6 +315,7 @@ public class Dialog {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (((Activity) context).isDestroyed()) return;
                         loadingDialog.dismiss();
                         ShowActionConfirmDialog(context,
                                 layoutInflater,
