@@ -1,7 +1,9 @@
 package com.tortavel.cheersharesign.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 
 import com.tortavel.cheersharesign.R;
 import com.tortavel.cheersharesign.api.GetVirtualAssetsQuery;
@@ -28,11 +30,7 @@ class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
     public void onErr(String errstr) {
         // The fragment may no longer be attached when the response arrives; then the answer is
         // dropped, as the loading dialog went with the destroyed screen's window.
-        FragmentActivity activity = fragment.getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!fragment.isAdded()) {
                 return;
             }
@@ -48,11 +46,7 @@ class OrdersVirtualAssetsListener implements API.GetVirtualAssetsListener {
 
     @Override
     public void onSuccess(GetVirtualAssetsQuery.UVirtualAssets vas) {
-        FragmentActivity activity = fragment.getActivity();
-        if (activity == null) {
-            return;
-        }
-        activity.runOnUiThread(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (!fragment.isAdded()) {
                 return;
             }
