@@ -136,13 +136,7 @@ public class DocumentFilesTest {
         newDocument(activity, "Bill");
         newDocument(activity, "Memo");
 
-        menu(activity, R.id.m_mutilselect);
-        waitForScreen(activity, DocMultiSelectFragment.class);
-        tick(activity, "Bill");
-        tick(activity, "Memo");
-        click(activity, R.id.b_save_sd);
-        clickInDialog(R.id.b_confirm);
-        chooseAction(string(R.string.save_to_sd_as_pdf));
+        saveBillAndMemo(activity, R.string.save_to_sd_as_pdf);
         assertEquals(string(R.string.save_to_sd_done), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
         waitForScreen(activity, DocListFragment.class);
@@ -150,13 +144,7 @@ public class DocumentFilesTest {
         assertTrue(new File(saved, "Bill.pdf").exists() && new File(saved, "Memo.pdf").exists());
 
         // As images: the pages are drawn while the loading dialog shows, the screen still answering.
-        menu(activity, R.id.m_mutilselect);
-        waitForScreen(activity, DocMultiSelectFragment.class);
-        tick(activity, "Bill");
-        tick(activity, "Memo");
-        click(activity, R.id.b_save_sd);
-        clickInDialog(R.id.b_confirm);
-        chooseAction(string(R.string.save_to_sd_as_img));
+        saveBillAndMemo(activity, R.string.save_to_sd_as_img);
         assertNull(dialog().findViewById(R.id.b_confirm));
         assertEquals(string(R.string.save_to_sd_done), dialogText(R.id.tv_message));
         clickInDialog(R.id.b_confirm);
@@ -244,6 +232,17 @@ public class DocumentFilesTest {
         for (String name : new String[] {null, "", "a/b", "a\\b", "C:x", "what?", "<x>", "~tmp"}) {
             assertFalse(name, CheckInput.CheckFileName(name));
         }
+    }
+
+    /** Multi-select, Bill and Memo ticked, saved to phone storage in the chosen form. */
+    private static void saveBillAndMemo(NavigationActivity activity, int form) {
+        menu(activity, R.id.m_mutilselect);
+        waitForScreen(activity, DocMultiSelectFragment.class);
+        tick(activity, "Bill");
+        tick(activity, "Memo");
+        click(activity, R.id.b_save_sd);
+        clickInDialog(R.id.b_confirm);
+        chooseAction(string(form));
     }
 
     private static NavigationActivity startAtDocList() {
